@@ -1,0 +1,5 @@
+package com.selvitia.transalliance.commons
+
+interface DarkModeProvider {
+    fun onDarkModeChange(darkMode: Boolean)
+}

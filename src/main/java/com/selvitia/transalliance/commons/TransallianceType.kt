@@ -1,0 +1,1 @@
+package com.selvitia.transalliance.commons

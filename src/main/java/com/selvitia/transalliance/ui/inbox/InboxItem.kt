@@ -1,0 +1,6 @@
+package com.selvitia.transalliance.ui.inbox
+
+data class InboxItem(
+        val id: String, val timestamp: String, val subject: String, val from: String
+) {
+}

@@ -1,0 +1,16 @@
+package com.selvitia.transalliance.ui.main
+
+import com.selvitia.transalliance.commons.Left
+
+import io.reactivex.functions.Function
+
+/**
+ * Same wrapping as the other Left mapper, used for a nested GPS stream.
+ */
+internal object GpsObservableNestedLeftMapper :
+    Function<Pair<Double, Double>, Left<Pair<Double, Double>, Throwable>> {
+    override fun apply(t: Pair<Double, Double>): Left<Pair<Double, Double>, Throwable> {
+        return Left(t)
+    }
+
+}
