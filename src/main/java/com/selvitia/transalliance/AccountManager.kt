@@ -23,7 +23,7 @@ object AccountManager {
 
     val TAG = this::class.simpleName
 
-    val loggedAccountSubject: BehaviorSubject<Account?> = BehaviorSubject.createDefault(Constants.NULL_ACCOUNT)
+    val loggedAccountSubject: BehaviorSubject<Account> = BehaviorSubject.createDefault(Constants.NULL_ACCOUNT)
 
     fun getCurrentAccount(): Account? {
         // The NULL_ACCOUNT sentinel is mapped to null, so callers see null when no one is logged

@@ -8,7 +8,10 @@ import io.swagger.client.model.Mission
 class Constants {
     companion object {
         const val DEV_MODE = true
-        const val BASE_URL = "https://api.fleet-backend.example/api/"
+        /**
+         * The system property transalliance.api, where set, points the app at another server.
+         */
+        val BASE_URL: String = System.getProperty("transalliance.api") ?: "https://api.fleet-backend.example/api/"
         /**
          * Evaluates to 36.
          */

@@ -8,6 +8,7 @@ import commons.AppApi
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -35,7 +36,7 @@ object UploadService {
         val fileExtension = path.substring(lastDotIndex + 1)
 
         // The media type is always image/<extension>, e.g. image/png for "a/b.png".
-        val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/$fileExtension"), file)
+        val requestFile: RequestBody = RequestBody.create("image/$fileExtension".toMediaTypeOrNull(), file)
 
         // The part is named "image", which the response parsing below also reads.
         val body = MultipartBody.Part.createFormData("image", "image.$fileExtension", requestFile)

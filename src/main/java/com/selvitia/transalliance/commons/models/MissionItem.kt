@@ -74,7 +74,7 @@ data class MissionItem(
     fun horaireDay(): MissionHorairesDetails {
 
         // conduite:
-        val dayC: Long = durationDaySecondByActivity(raw.horaires, HorairesType.CONDUITE.value)
+        val dayC: Long = raw.horaires.durationDaySecondByActivity(HorairesType.CONDUITE.value)
         // The hours are not wrapped at 24, and leftover seconds are dropped. For example, 5430 s
         // gives "01:30", and 90000 s gives "25:00".
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
@@ -82,19 +82,19 @@ data class MissionItem(
         val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
-        val dayT: Long = durationDaySecondByActivity(raw.horaires, HorairesType.REPOS.value)
+        val dayT: Long = raw.horaires.durationDaySecondByActivity(HorairesType.REPOS.value)
         val tHr: Long = TimeUnit.SECONDS.toHours(dayT)
         val tMin: Long = TimeUnit.SECONDS.toMinutes(dayT - TimeUnit.HOURS.toSeconds(tHr))
         val totalRepos: String = "${("$tHr").padStart(2, '0')}:${("$tMin").padStart(2, '0')}"
 
         // travail:
-        val dayW: Long = durationDaySecondByActivity(raw.horaires, HorairesType.TRAVAIL.value)
+        val dayW: Long = raw.horaires.durationDaySecondByActivity(HorairesType.TRAVAIL.value)
         val wHr: Long = TimeUnit.SECONDS.toHours(dayW)
         val wMin: Long = TimeUnit.SECONDS.toMinutes(dayW - TimeUnit.HOURS.toSeconds(wHr))
         val totalTravail: String = "${("$wHr").padStart(2, '0')}:${("$wMin").padStart(2, '0')}"
 
         // amplitude:
-        val dayD: Long = durationDaySecondByActivity(raw.horaires, HorairesType.DISPO.value)
+        val dayD: Long = raw.horaires.durationDaySecondByActivity(HorairesType.DISPO.value)
         var totalDay = ""
         try {
             val ampl = dayW + dayD
@@ -113,7 +113,7 @@ data class MissionItem(
     fun horaireWeek(): Triple<String, String, String> {
 
         // conduite:
-        val dayC: Long = durationWeekSecondByActivity(raw.horaires, HorairesType.CONDUITE.value)
+        val dayC: Long = raw.horaires.durationWeekSecondByActivity(HorairesType.CONDUITE.value)
         // The layout is the same as the daily totals, summed over the week. No ratio is computed
         // here.
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
@@ -121,13 +121,13 @@ data class MissionItem(
         val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
-        val dayT: Long = durationWeekSecondByActivity(raw.horaires, HorairesType.REPOS.value)
+        val dayT: Long = raw.horaires.durationWeekSecondByActivity(HorairesType.REPOS.value)
         val tHr: Long = TimeUnit.SECONDS.toHours(dayT)
         val tMin: Long = TimeUnit.SECONDS.toMinutes(dayT - TimeUnit.HOURS.toSeconds(tHr))
         val totalRepos: String = "${("$tHr").padStart(2, '0')}:${("$tMin").padStart(2, '0')}"
 
         // travail:
-        val dayW: Long = durationWeekSecondByActivity(raw.horaires, HorairesType.TRAVAIL.value)
+        val dayW: Long = raw.horaires.durationWeekSecondByActivity(HorairesType.TRAVAIL.value)
         val wHr: Long = TimeUnit.SECONDS.toHours(dayW)
         val wMin: Long = TimeUnit.SECONDS.toMinutes(dayW - TimeUnit.HOURS.toSeconds(wHr))
         val totalTravail: String = "${("$wHr").padStart(2, '0')}:${("$wMin").padStart(2, '0')}"
@@ -138,20 +138,20 @@ data class MissionItem(
     fun horaireMonth(): Triple<String, String, String> {
 
         // conduite:
-        val dayC: Long = durationMonthSecondByActivity(raw.horaires, HorairesType.CONDUITE.value)
+        val dayC: Long = raw.horaires.durationMonthSecondByActivity(HorairesType.CONDUITE.value)
         // The layout is the same as the daily totals, summed over the month.
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
         val cMin: Long = TimeUnit.SECONDS.toMinutes(dayC - TimeUnit.HOURS.toSeconds(cHr))
         val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
-        val dayT: Long = durationMonthSecondByActivity(raw.horaires, HorairesType.REPOS.value)
+        val dayT: Long = raw.horaires.durationMonthSecondByActivity(HorairesType.REPOS.value)
         val tHr: Long = TimeUnit.SECONDS.toHours(dayT)
         val tMin: Long = TimeUnit.SECONDS.toMinutes(dayT - TimeUnit.HOURS.toSeconds(tHr))
         val totalRepos: String = "${("$tHr").padStart(2, '0')}:${("$tMin").padStart(2, '0')}"
 
         // travail:
-        val dayW: Long = durationMonthSecondByActivity(raw.horaires, HorairesType.TRAVAIL.value)
+        val dayW: Long = raw.horaires.durationMonthSecondByActivity(HorairesType.TRAVAIL.value)
         val wHr: Long = TimeUnit.SECONDS.toHours(dayW)
         val wMin: Long = TimeUnit.SECONDS.toMinutes(dayW - TimeUnit.HOURS.toSeconds(wHr))
         val totalTravail: String = "${("$wHr").padStart(2, '0')}:${("$wMin").padStart(2, '0')}"

@@ -107,7 +107,7 @@ class EtapeDechargementView @JvmOverloads constructor(
         val dateFormat2 = SimpleDateFormat("dd/MM/yy")
         findViewById<TextView>(R.id.tvDate).text = dateFormat2.format(date)
 
-        findViewById<TextView>(R.id.tvAddress).text = getFullAddress(etape)
+        findViewById<TextView>(R.id.tvAddress).text = etape.getFullAddress()
 
         findViewById<TextView>(R.id.tvRef).text = "Ref: ${etape.refClient}"
 
@@ -115,7 +115,7 @@ class EtapeDechargementView @JvmOverloads constructor(
 
         // EtapeType.valueOf throws IllegalArgumentException unless nom is exactly one of the
         // constant names.
-        findViewById<TextView>(R.id.tvChargeType).text = getName(EtapeType.valueOf(etape.nom))
+        findViewById<TextView>(R.id.tvChargeType).text = EtapeType.valueOf(etape.nom).getName()
 
         findViewById<TextView>(R.id.tvArriveTime).text = etape.heureArrive ?: "--:--"
         // Without a start time, show the planned time cut to its first five characters
@@ -123,9 +123,9 @@ class EtapeDechargementView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvFinTime).text = etape.heureFin ?: "--:--"
         val arriveNotSet = etape.heureArrive.isNullOrEmpty()
         val timeNotSet = etape.heureDebut.isNullOrEmpty()
-        // This is true while isStateFin(etape) is false, so the finish button hides once the step
+        // This is true while etape.isStateFin() is false, so the finish button hides once the step
         // is in its end state.
-        val stateFin = !isStateFin(etape)
+        val stateFin = !etape.isStateFin()
 
         // The buttons follow arrival, then start, then finish. Arrive shows only when the previous
         // task is done and no arrival time is set yet.

@@ -58,7 +58,7 @@ class EtapeRoulageView @JvmOverloads constructor(
     fun bindData(etape: Etape, lastTaskCompleted: Boolean) {
        this.etape = etape
         // valueOf throws unless nom exactly matches an EtapeType constant name.
-        findViewById<TextView>(R.id.tvType).text = getName(EtapeType.valueOf(etape.nom))
+        findViewById<TextView>(R.id.tvType).text = EtapeType.valueOf(etape.nom).getName()
         findViewById<TextView>(R.id.tvTime).text = etape.heureDebut ?: "--:--"
 
 

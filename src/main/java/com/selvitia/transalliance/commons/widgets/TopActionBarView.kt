@@ -78,7 +78,7 @@ class TopActionBarView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun fetchNotifications(account: Account) {
         AppApi.accountApi.accountPrototypeCountInAppNotifications(
-            toAccountIdString(account.id),
+            account.id.toAccountIdString(),
             "{\"isRead\": false}"
         )
             .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ class TopActionBarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun bindVehicleInfo(mission: Mission) {
         // A null mission shows "-" in both fields rather than empty text.
-        if (isNullMission(mission)) {
+        if (mission.isNullMission()) {
             tvTractorNo.text = "-"
             tvRemorqueNo.text = "-"
         } else {

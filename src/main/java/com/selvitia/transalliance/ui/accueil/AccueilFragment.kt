@@ -89,7 +89,7 @@ class AccueilFragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { missions ->
-                MissionsManager.currentMission = if (missions.isNotEmpty()) missions.first() else Constants.NULL_MISSION
+                MissionsManager.setCurrentMission(if (missions.isNotEmpty()) missions.first() else Constants.NULL_MISSION)
 
                 // The vehicle screen opens on its own only once per first login, because the flag
                 // is cleared before the fragment is added; any later emission of the list skips
@@ -101,7 +101,7 @@ class AccueilFragment : BaseFragment() {
                             addFragment(
                                 it,
                                 R.id.lay_top,
-                                VehicleFragment.newInstance(MissionsManager.currentMission),
+                                VehicleFragment.newInstance(MissionsManager.currentMission ?: Constants.NULL_MISSION),
                                 VehicleFragment::class.java.simpleName,
                                 requireAddToBackStack = true
                             )
@@ -113,7 +113,7 @@ class AccueilFragment : BaseFragment() {
         // The fetched list is pushed into missionsSubject instead of being used here, so the
         // subscription above picks the current mission and handles first login from the same path
         // as any other emitter.
-        MissionsManager.fetchMissionsObservable(userId = accountData.id)
+        MissionsManager.fetchMissionsObservable(accountId = accountData.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ missions ->
                 if (missions.isEmpty()) {
@@ -133,7 +133,7 @@ class AccueilFragment : BaseFragment() {
         // The Go button opens details for the mission passed in by the view, not for
         // MissionsManager.currentMission.
         requireView().findViewById<CurrentMissionView>(R.id.llCurrentMission)
-            .setOnClickListener(object : CurrentMissionView.OnViewClickListener {
+            .onClickListener = (object : CurrentMissionView.OnViewClickListener {
                 override fun onButtonGoClick(mission: MissionItem) {
                     activity?.supportFragmentManager?.let {
                         addFragment(
@@ -149,7 +149,7 @@ class AccueilFragment : BaseFragment() {
 
 
         requireView().findViewById<MainDashboardView>(R.id.llDashboard)
-            .setOnClickListener(object : MainDashboardView.OnClickListener {
+            .onClickListener = (object : MainDashboardView.OnClickListener {
                 override fun onButtonMissionsClicked() {
                     activity?.supportFragmentManager?.let {
                         addFragment(
@@ -223,7 +223,7 @@ class AccueilFragment : BaseFragment() {
                         addFragment(
                             it,
                             R.id.lay_top,
-                            VehicleFragment.newInstance(MissionsManager.currentMission),
+                            VehicleFragment.newInstance(MissionsManager.currentMission ?: Constants.NULL_MISSION),
                             VehicleFragment::class.java.simpleName,
                             requireAddToBackStack = true
                         )
@@ -356,6 +356,6 @@ class AccueilFragment : BaseFragment() {
      */
     override fun onAccountChanged() {
         requireView().findViewById<CurrentMissionView>(R.id.llCurrentMission)
-            ?.updateVehicleStatus(hasVehicle = accountData.isIsLoaded ?: false)
+            ?.updateVehicleStatus(isLoaded = accountData.isIsLoaded ?: false)
     }
 }

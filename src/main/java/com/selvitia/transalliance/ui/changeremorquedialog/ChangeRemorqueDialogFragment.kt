@@ -101,7 +101,7 @@ class ChangeRemorqueDialogFragment : BaseDialogFragment() {
             .subscribe {
                 // The vehicle screen is opened for the current mission before this dialog closes.
                 activity?.supportFragmentManager?.addFragment(R.id.lay_top,
-                    VehicleFragment.newInstance(MissionsManager.currentMission), VehicleFragment::class.simpleName, 1)
+                    VehicleFragment.newInstance(MissionsManager.currentMissionSubject.value!!), VehicleFragment::class.simpleName, 1)
                 dismiss()
             }
             .addTo(bag)

@@ -56,7 +56,7 @@ class MusicAdapter(
         var play: ImageView? = null
 
         init {
-            play = itemView.findViewById(R.id.play)
+            play = itemView.findViewById(R.id.play_img)
         }
 
         fun bindData(path: Media) {

@@ -78,7 +78,7 @@ class HorairesResumeFragment : BaseFragment() {
         return calendar.time
     }
     fun getHorairesResume() {
-        val currentMission = MissionsManager.getCurrentMission()
+        val currentMission = MissionsManager.currentMission
         currentMission?.id
 
         // Filter selecting the schedules of mission 162

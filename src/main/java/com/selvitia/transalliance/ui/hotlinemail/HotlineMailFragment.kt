@@ -94,7 +94,7 @@ class HotlineMailFragment : BaseFragment() {
                 }
                 .subscribe({
                     print("OK")
-                    requireView().findViewById<ConstraintLayout>(R.id.laySuccess).visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(R.id.lay_success).visibility = View.VISIBLE
                 }, { error: Throwable ->
                     Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
                     error.printStackTrace()

@@ -42,8 +42,8 @@ internal class AccountChangeStreamCallback(
     /**
      * Stream errors are only printed; nothing is retried.
      */
-    override fun onError(error: Throwable?) {
-        error?.printStackTrace()
+    override fun onError(error: Throwable) {
+        error.printStackTrace()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.selvitia.transalliance.ui.main
 
-import com.selvitia.transalliance.commons.Left
+import com.selvitia.transalliance.commons.Either.Left
 
 import io.reactivex.functions.Function
 

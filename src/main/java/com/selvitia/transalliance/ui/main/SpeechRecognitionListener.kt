@@ -28,7 +28,7 @@ class SpeechRecognitionListener : RecognitionListener {
         val data = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
         data?.forEach { item ->
 
-            val inputSelected = SpeechInputsManager.getFocusInput()
+            val inputSelected = SpeechInputsManager.focusInput
             // With no focused input, the result is dropped.
             if (inputSelected != null) {
 

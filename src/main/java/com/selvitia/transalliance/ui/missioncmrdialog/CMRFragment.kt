@@ -112,12 +112,12 @@ class CMRFragment : BaseFragment() {
                 // Without a location fix every coordinate field falls back to zero, so the record
                 // is still submitted rather than blocked.
                 val location = getLocation()
-                val latitude = toLocationString(location?.latitude ?: 0.0)
-                val longitude = toLocationString(location?.longitude ?: 0.0)
+                val latitude = (location?.latitude ?: 0.0).toLocationString()
+                val longitude = (location?.longitude ?: 0.0).toLocationString()
                 val elevation = (location?.altitude ?: 0.0).toString()
                 // Accuracy in metres divided by 5 is stored as the HDOP value, to one decimal: an
                 // accuracy of 12 m gives 2.4, and no fix gives 0.0.
-                val hdop = formatWithScale((location?.accuracy ?: 0f) / 5.0, 1)
+                val hdop = ((location?.accuracy ?: 0f) / 5.0).formatWithScale(1)
                 // m/s to km/h
                 val speed = ((location?.speed ?: 0f) * 3.6).roundToInt().toString()
                 CMR().apply {

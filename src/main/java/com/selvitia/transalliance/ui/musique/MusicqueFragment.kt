@@ -103,7 +103,7 @@ class MusicqueFragment : BaseFragment() {
                     0
                 )
             }
-            .addTo(getBag())
+            .addTo(bag)
 
         imvAddPlaylist.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -111,7 +111,7 @@ class MusicqueFragment : BaseFragment() {
                 val bottomSheet = AddPlaylistDialogFragment.newInstance("MUSIQUE")
                 bottomSheet.show(activity!!.supportFragmentManager, AddPlaylistDialogFragment::class.java.simpleName)
             }
-            .addTo(getBag())
+            .addTo(bag)
 
         val itemTouchHelper = object : SwipeCallBack(context!!) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
@@ -210,7 +210,7 @@ class MusicqueFragment : BaseFragment() {
                 // processed are skipped.
                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             })
-            .addTo(getBag())
+            .addTo(bag)
     }
 
     fun getPlayList() {

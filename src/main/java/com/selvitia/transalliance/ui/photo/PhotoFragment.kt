@@ -127,7 +127,7 @@ class PhotoFragment : BaseFragment() {
                     val photo = Photo()
                     // The built Photo is only filled in here; nothing in this method sends or
                     // stores it.
-                    photo.accountId = getAccountData().id
+                    photo.accountId = accountData.id
                     photo.image = it
                 }, {
                     println(": $it")

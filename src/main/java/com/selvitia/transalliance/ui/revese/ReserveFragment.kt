@@ -138,6 +138,7 @@ class ReserveFragment : BaseFragment() {
                     }
                     // With no location fix every coordinate falls back to 0.0 rather than blocking
                     // the submit.
+                    val location = getLocation()
                     val currentLat = (location?.latitude ?: 0.0).toLocationString()
                     val currentLng = (location?.longitude ?: 0.0).toLocationString()
                     val currentAlt = (location?.altitude ?: 0.0).toString()

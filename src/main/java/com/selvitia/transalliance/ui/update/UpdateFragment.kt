@@ -170,15 +170,15 @@ class UpdateFragment : BaseDialogFragment() {
                     VersionHelper.getInstance(context, updateInfo)
             var content = String.format(
                     getString(R.string.update_version),
-                    versionHelper.getVersionString()
+                    versionHelper.versionString
             )
             val version = content
-            var fileDate = versionHelper.getFileDateString()
+            var fileDate = versionHelper.fileDateString
             content = String.format(
                     getString(R.string.update_size),
                     getString(R.string.update_unknown_size)
             )
-            val fileSize: Long = versionHelper.getFileSizeBytes()
+            val fileSize: Long = versionHelper.fileSizeBytes
             // A negative size means it is not known yet; the text shows the unknown-size label now
             // and is rebuilt when the size fetch succeeds.
             if (fileSize >= 0) {
@@ -191,7 +191,7 @@ class UpdateFragment : BaseDialogFragment() {
             }
             val changes = String.format(
                     getString(R.string.change_logs),
-                    versionHelper.getChangeLogsString()
+                    versionHelper.changeLogsString
             )
             val tvUpdateInfo: TextView =
                     requireView().findViewById(
@@ -297,7 +297,7 @@ class UpdateFragment : BaseDialogFragment() {
                                 VersionHelper.getInstance(
                                         context = context,
                                         updateInfo = updateInfo
-                                ).getVersionString()
+                                ).versionString
                         )
                         val version: String = content
                         // Same megabyte formatting as in onViewCreated, now with the size the task
@@ -307,20 +307,20 @@ class UpdateFragment : BaseDialogFragment() {
                                 String.format(
                                         Locale.FRANCE,
                                         "%.2f",
-                                        task.size / (1024f * 1024f)
+                                        task.getSize() / (1024f * 1024f)
                                 ) + " MB"
                         )
                         val size: String = content
                         val date = VersionHelper.getInstance(
                                 context = context,
                                 updateInfo = updateInfo
-                        ).getFileDateString()
+                        ).fileDateString
                         val changes = String.format(
                                 getString(R.string.change_logs),
                                 VersionHelper.getInstance(
                                         context = context,
                                         updateInfo = updateInfo
-                                ).getChangeLogsString()
+                                ).changeLogsString
                         )
                         val tvUpdateInfo: TextView =
                                 requireView().findViewById(

@@ -25,7 +25,7 @@ class CheckUpdateTask(private var weakContext: WeakReference<out Context>, priva
         val context = weakContext.get()
         if (context != null) {
             weakContext = WeakReference<Context>(context.applicationContext)
-            AppInfo.instance.loadFromContext(context)
+            AppInfo.getInstance().loadFromContext(context)
         }
     }
 
@@ -52,7 +52,7 @@ class CheckUpdateTask(private var weakContext: WeakReference<out Context>, priva
     override fun onPostExecute(updateInfo: UpdateInfo?) {
         if (updateInfo != null) {
             val availableVersionCode = updateInfo.versionCode
-            val currentVersionCode = Integer.parseInt(AppInfo.instance.APP_VERSION ?: "0")
+            val currentVersionCode = Integer.parseInt(AppInfo.getInstance().APP_VERSION ?: "0")
             if (availableVersionCode > currentVersionCode) {
                 listener.onUpdateAvailable(updateInfo)
             }
