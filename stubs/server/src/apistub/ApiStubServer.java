@@ -61,6 +61,7 @@ public final class ApiStubServer {
         reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         http.createContext("/", this::handle);
+        http.createContext("/language/translate/v2", new TranslateStandIn());   // Google's translation service
         http.setExecutor(pool);
         http.start();
     }
@@ -458,6 +459,9 @@ public final class ApiStubServer {
             JsonElement body = body(ex);
             JsonObject rec = body.isJsonObject() ? body.getAsJsonObject().deepCopy() : new JsonObject();
             if (!body.isJsonObject()) rec.add("body", body);
+            JsonObject headers = Store.obj(rec.get("headers"));   // Gmail refuses a mail without recipient
+            if (headers == null || Store.isNull(headers.get("to")) || headers.get("to").getAsString().isBlank())
+                throw new ApiError(400, "Error", "Recipient address required");
             String messageId = Long.toHexString(System.currentTimeMillis()) + Integer.toHexString(random.nextInt(0xffff));
             rec.remove("id");
             rec.add("accountId", accountId);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.auth.oauth2.GoogleCredentials
+import com.google.cloud.NoCredentials
 import com.google.cloud.translate.Translate
 import com.google.cloud.translate.Translate.TranslateOption
 import com.google.cloud.translate.TranslateOptions
@@ -115,17 +116,15 @@ class InboxFragment : BaseFragment() {
                         val sdt = SimpleDateFormat("yyyy.MM.dd HH:mm")
                         val convertedDate = sdt.format(date)
                         val subject = it["subject"].toString()
-                        // The translated subject is requested but the list shows the original one
                         val translation = translate.translate(
                                 subject,
                                 TranslateOption.targetLanguage(selectedString),
                                 TranslateOption.model("base")
                         ) as Translation
-                        translation.translatedText
                         listInboxes.add(
                                 InboxItem(
                                         id = it["id"].toString(),
-                                        subject = subject,
+                                        subject = translation.translatedText,
                                         timestamp = convertedDate,
                                         from = it["from"].toString()
                                 )
@@ -191,8 +190,12 @@ class InboxFragment : BaseFragment() {
         try {
             resources.openRawResource(R.raw.credentials).use { inputStream ->
                 val myCredentials = GoogleCredentials.fromStream(inputStream)
+                // The system property transalliance.translate, where set, points the client at a
+                // stand-in of the service, which asks for no token.
+                val host: String? = System.getProperty("transalliance.translate")
                 val translateOptions: TranslateOptions =
-                        TranslateOptions.newBuilder().setCredentials(myCredentials).build()
+                        TranslateOptions.newBuilder().setCredentials(if (host == null) myCredentials else NoCredentials.getInstance())
+                                .setHost(host).build()
                 translate = translateOptions.getService()
             }
         } catch (e: IOException) {
