@@ -56,14 +56,8 @@ class TimeDetailsView : View {
      */
     private var mClockHours = intArrayOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23)
 
-    var mWorkHours: ArrayList<TimeData> = arrayListOf(
-        TimeData(7.1f, 7.2f), TimeData(7.3f, 7.6f), TimeData(7.8f, 8.0f), TimeData(8.5f, 12.5f),
-        TimeData(13.5f, 15.5f), TimeData(15.7f, 16.7f), TimeData(16.8f, 18.7f), TimeData(20.7f, 22.7f)
-    )
-    var mRestHours: ArrayList<TimeData> = arrayListOf(
-        TimeData(7.2f, 7.3f), TimeData(7.6f, 7.8f), TimeData(8.0f, 8.5f), TimeData(12.5f, 13.5f),
-        TimeData(15.5f, 15.7f), TimeData(16.7f, 16.8f), TimeData(18.7f, 20.7f)
-    )
+    var mWorkHours: ArrayList<TimeData> = arrayListOf()
+    var mRestHours: ArrayList<TimeData> = arrayListOf()
     var mAvailableHours = arrayListOf<TimeData>()
 
     private val baseAngle = 90f
@@ -207,13 +201,15 @@ class TimeDetailsView : View {
     }
 
     /**
-     * The entries are appended to the current lists without clearing them. Each call therefore
-     * adds arcs, while the totals count only this call's entries.
+     * The entries replace the arcs drawn before, and the totals count them.
      */
     fun bindData(value: List<Horaires>, horairesCallback: HorairesCallback) {
         var repos = 0f
         var conduite = 0f
         var travail = 0f
+        mWorkHours.clear()
+        mRestHours.clear()
+        mAvailableHours.clear()
         value.forEach {
             // Driving (CONDUITE) is drawn on the working ring, rest (REPOS) on the rest ring, and
             // work (TRAVAIL) on the available ring. Any entry with another activity is drawn

@@ -79,12 +79,12 @@ class HorairesResumeFragment : BaseFragment() {
     }
     fun getHorairesResume() {
         val currentMission = MissionsManager.currentMission
-        currentMission?.id
+        val missionId = currentMission?.id?.toAccountIdString()
 
-        // Filter selecting the schedules of mission 162
+        // Filter selecting the schedules of the current mission
         AppApi.accountApi.accountPrototypeGetHoraires(accountData.id!!.toAccountIdString(), "{\n" +
                 "   \"where\":{\n" +
-                "      \"missionId\":\"162\"" +
+                "      \"missionId\":\"" + missionId + "\"" +
                 "   }\n" +
                 "}")
 
@@ -94,9 +94,13 @@ class HorairesResumeFragment : BaseFragment() {
             .doOnTerminate { hideProgressDialog() }
             .subscribe({
                 listHoraires = it
-                tvRestPercent.text = "" + df.format(abs(20.0)) + " %"
-                tvWorkingPercent.text = "" + df.format(abs(80.0)) + " %"
-                tvAvailablePercent.text = "" + df.format(abs(0)) + " %"
+                timeDetailsView.bindData(listHoraires, object : HorairesCallback {
+                    override fun onCallback(countHour: Float, countRestHours: Float, countWorkHours: Float, countAvailableHours: Float) {
+                        tvRestPercent.text = "" + df.format(abs(countRestHours * 100 / countHour)) + " %"
+                        tvWorkingPercent.text = "" + df.format(abs(countWorkHours * 100 / countHour)) + " %"
+                        tvAvailablePercent.text = "" + df.format(abs(countAvailableHours * 100 / countHour)) + " %"
+                    }
+                })
 
             }, {
                 // Errors are only logged, so the percentage labels keep whatever text they had
