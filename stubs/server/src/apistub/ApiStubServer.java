@@ -105,11 +105,20 @@ public final class ApiStubServer {
             medias.put(name, new StoredFile(name, guessType(name), ("stub media " + name + "\n").getBytes(StandardCharsets.UTF_8)));
         }
         containers.put("medias", medias);
+        byte[] apk = "stub apk\n".getBytes(StandardCharsets.UTF_8);   // the file that LAST_VERSION's link names
+        containers.put("updates", new ConcurrentHashMap<>(Map.of("transalliance.apk", new StoredFile("transalliance.apk", "application/vnd.android.package-archive", apk))));
     }
 
     public List<JsonObject> all(String model) { return store.all(model); }
 
     public JsonObject insert(String model, JsonObject record) { return store.create(model, record); }
+
+    /** Open change streams; dropStreams() ends them as a lost connection would. */
+    public int openStreams() { return subs.size(); }
+
+    public void dropStreams() {
+        for (Sub s : subs) { subs.remove(s); s.queue.offer(STOP); }
+    }
 
     public void update(String model, Object id, JsonObject changes) {
         JsonElement key = id instanceof Number n ? new JsonPrimitive(n) : new JsonPrimitive(String.valueOf(id));
@@ -182,7 +191,8 @@ public final class ApiStubServer {
                 boolean download = seg.size() == 4 && seg.get(0).equals("Containers") && seg.get(2).equals("download")
                         && (method.equals("GET") || method.equals("HEAD"));
                 boolean login = seg.size() == 2 && seg.get(0).equals("Accounts") && seg.get(1).equals("getAuthToken") && method.equals("POST");
-                Token token = download || login ? null : authenticate(ex, q);
+                boolean device = seg.get(0).equals("Installations");   // push registrations are open, as in LoopBack's push component
+                Token token = download || login || device ? null : authenticate(ex, q);
                 route(ex, method, seg, q, token);
             } catch (ApiError e) {
                 error(ex, e.status, e.name, e.getMessage());

@@ -1,5 +1,6 @@
 // Stand-in for the server-sent-events client library (not served): hands on to okhttp-sse, and
-// reconnects after a failure for as long as the listener's onRetryError answers true.
+// reconnects after a failure or the server's end of the stream for as long as the listener's
+// onRetryError answers true.
 package com.here.oksse;
 
 import java.util.concurrent.TimeUnit;
@@ -61,7 +62,8 @@ public class OkSse {
         }
 
         @Override public void onClosed(EventSource eventSource) {
-            listener.onClosed(this);
+            // The library reads on to the stream's end and retries there, as after any failure.
+            onFailure(eventSource, new java.io.EOFException("stream closed by the server"), null);
         }
 
         @Override public void onFailure(EventSource eventSource, Throwable t, Response response) {

@@ -10,6 +10,12 @@ public class Parameter {
   @SerializedName("id")
   private Double id = null;
 
+  @SerializedName("name")
+  private String name = null;
+
+  @SerializedName("value")
+  private Object value = null;
+
   public Parameter id(Double id) {
     this.id = id;
     return this;
@@ -28,6 +34,42 @@ public class Parameter {
     this.id = id;
   }
 
+  public Parameter name(String name) {
+    this.name = name;
+    return this;
+  }
+
+   /**
+   * Get name
+   * @return name
+  **/
+  @ApiModelProperty("")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public Parameter value(Object value) {
+    this.value = value;
+    return this;
+  }
+
+   /**
+   * Get value
+   * @return value
+  **/
+  @ApiModelProperty("")
+  public Object getValue() {
+    return value;
+  }
+
+  public void setValue(Object value) {
+    this.value = value;
+  }
+
 
   @Override
   public boolean equals(java.lang.Object o) {
@@ -38,12 +80,14 @@ public class Parameter {
       return false;
     }
     Parameter parameter = (Parameter) o;
-    return Objects.equals(this.id, parameter.id);
+    return Objects.equals(this.id, parameter.id) &&
+        Objects.equals(this.name, parameter.name) &&
+        Objects.equals(this.value, parameter.value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(id);
+    return Objects.hash(id, name, value);
   }
 
   @Override
@@ -52,6 +96,8 @@ public class Parameter {
     sb.append("class Parameter {\n");
     
     sb.append("    id: ").append(toIndentedString(id)).append("\n");
+    sb.append("    name: ").append(toIndentedString(name)).append("\n");
+    sb.append("    value: ").append(toIndentedString(value)).append("\n");
     sb.append("}");
     return sb.toString();
   }
