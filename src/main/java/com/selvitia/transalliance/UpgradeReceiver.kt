@@ -48,7 +48,7 @@ class UpgradeReceiver : BroadcastReceiver() {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and refreshes its
         // extras on each upgrade.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = context.getString(R.string.upgrade_notification_channel_id)
         val notificationManager = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

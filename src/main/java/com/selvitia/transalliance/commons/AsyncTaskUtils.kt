@@ -9,7 +9,7 @@ object AsyncTaskUtils {
      * Runs the task on customExecutor when one is set, otherwise on the shared thread pool, so
      * tasks may run in parallel.
      */
-    fun execute(asyncTask: AsyncTask<*, *, *>) {
+    fun execute(asyncTask: AsyncTask<Void, *, *>) {
         customExecutor?.let {
             asyncTask.executeOnExecutor(it)
         } ?: kotlin.run {

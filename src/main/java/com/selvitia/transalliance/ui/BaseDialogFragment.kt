@@ -38,6 +38,7 @@ open class BaseDialogFragment : DialogFragment() {
         if (context is ProgressProvider) {
             progressProvider = context
         }
+        if (context is MainProvider) mainProvider = context
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,6 +65,7 @@ open class BaseDialogFragment : DialogFragment() {
 
     override fun onDetach() {
         progressProvider = null
+        mainProvider = null
         super.onDetach()
     }
 

@@ -75,14 +75,15 @@ object PackageInstallationUtils {
      * Create the IntentSender for handling the asynchronous operation
      */
     private fun createInstallIntentSender(context: Context, sessionId: Int): IntentSender {
-        val intent = Intent(ACTION_INSTALL_COMPLETE)
+        val intent = Intent(ACTION_INSTALL_COMPLETE).setPackage(context.packageName)
         // Using sessionId as the request code gives each session its own PendingIntent instead of
         // reusing one.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             sessionId,
             intent,
-            0
+            // The installer fills in the result, so the intent must stay mutable (and explicit).
+            PendingIntent.FLAG_MUTABLE
         )
         return pendingIntent.intentSender
     }
