@@ -23,7 +23,8 @@ import io.swagger.client.model.Account
 /**
  * The host of every screen: the top bar and the container lay_top, the dashboard first.
  */
-class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider {
+class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
+    ReloadContact, ReloadMusic {
 
     lateinit var account: Account
     val bag = CompositeDisposable()
@@ -76,6 +77,22 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider {
 
     override fun openApp(pkg: String) {
         packageManager.getLaunchIntentForPackage(pkg)?.let { startActivity(it) }
+    }
+
+    /** A contact was added, changed or removed: the open contact list reloads. */
+    override fun ContactListChanged() {
+        (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.hotline.HotlineFragment::class.java.simpleName)
+                as? com.selvitia.transalliance.ui.hotline.HotlineFragment)?.getHotLine()
+    }
+
+    /** A playlist of the type ("MUSIQUE" or "FILM") was saved: that type's open list reloads. */
+    override fun MusicListChanged(type: String) {
+        when (type) {
+            "MUSIQUE" -> (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.musique.MusicqueFragment::class.java.simpleName)
+                    as? com.selvitia.transalliance.ui.musique.MusicqueFragment)?.getPlayList()
+            "FILM" -> (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment::class.java.simpleName)
+                    as? com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment)?.getPlayList()
+        }
     }
 
     override fun showProgressDialog() = progressDialog.showProgress()
