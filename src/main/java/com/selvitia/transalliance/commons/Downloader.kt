@@ -15,8 +15,8 @@ object Downloader {
     val filePath = "Transalliance"
 
     /**
-     * Returns the media at once if the file is already cached; otherwise downloads on subscription
-     * and sets media.source to the local file URI.
+     * Returns the media at once if the file is already cached; otherwise downloads on subscription.
+     * Either way media.source is set to the local file URI.
      */
     fun DownloadFile(
         context: Context,
@@ -39,6 +39,7 @@ object Downloader {
         val to = File(file, fileName)
         // An existing file counts as complete, so a partly written file would be reused as is.
         if (to.exists()) {
+            media.source = Uri.fromFile(to).toString()
             return Observable.just(media)
         }
 

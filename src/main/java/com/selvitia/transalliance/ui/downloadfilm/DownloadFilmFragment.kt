@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import com.selvitia.transalliance.commons.Downloader
 import com.selvitia.transalliance.commons.FileUtils
 import com.selvitia.transalliance.commons.SwipeCallBack
@@ -151,18 +152,18 @@ class DownloadFilmFragment : BaseFragment() {
         // The filter is a JSON where-clause that asks the backend only for media of type FILM.
         AppApi.mediaApi.mediaFind("{\"where\":{\"type\": \"FILM\"}}")
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 Observable.fromIterable(it)
             }
             .flatMap {
                 Downloader.DownloadFile(context!!,
-                    "https://api.v2.media-backend.example/api/Containers/medias/download/${it.source}",
+                    "${Constants.BASE_URL}Containers/medias/download/${it.source}",
                     it.source!!,
                     it.type,
                     it
                 )
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showProgressDialog() }
             .doOnTerminate { hideProgressDialog() }
             .subscribe(

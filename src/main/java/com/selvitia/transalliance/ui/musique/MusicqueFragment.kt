@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import com.selvitia.transalliance.commons.Downloader
 import com.selvitia.transalliance.commons.FileUtils
 import com.selvitia.transalliance.commons.SwipeCallBack
@@ -159,17 +160,17 @@ class MusicqueFragment : BaseFragment() {
         // Each MUSIQUE media is downloaded through an inner flatMap, so downloads overlap and each
         // finished download emits its own Media to the subscriber.
         AppApi.mediaApi.mediaFind("{\"where\":{\"type\": \"MUSIQUE\"}}").subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).flatMap { listMedias ->
+            .flatMap { listMedias ->
                 Observable.fromIterable(listMedias).flatMap { media ->
                     Downloader.DownloadFile(
                         context!!,
-                        "https://api.v2.mediahub.example/api/Containers/medias/download/${media.source}",
+                        "${Constants.BASE_URL}Containers/medias/download/${media.source}",
                         media.source,
                         media.type,
                         media
                     )
                 }
-            }.doOnSubscribe {
+            }.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                 // The dialog covers the query and every download, and is hidden on completion or
                 // error.
                 showProgressDialog()
