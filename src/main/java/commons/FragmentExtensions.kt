@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Adds the fragment over the container, on the back stack when asked, so that onBackPressed
- * closes it again.
+ * closes it again. The Int the callers pass (0 or 1) is not a FragmentTransaction transit (1 has
+ * no animation, and asking for one fails with "Unable to find resource ID"), so it is not applied.
  */
 fun addFragment(
     fragmentManager: FragmentManager,
@@ -19,7 +20,6 @@ fun addFragment(
 ) {
     val transaction = fragmentManager.beginTransaction()
         .add(containerViewId, fragment, tag)
-        .setTransition(transition)
     if (requireAddToBackStack) transaction.addToBackStack(tag)
     transaction.commitAllowingStateLoss()
 }

@@ -63,7 +63,8 @@ class VideoCallFragment : BaseFragment() {
                     request.grant(request.resources)
                 }
             }
-            loadUrl(url)
+            // Inside apply a bare url would be the WebView's own (still null) address.
+            loadUrl(this@VideoCallFragment.url)
         }
     }
 }
