@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Adds the fragment over the container, on the back stack when asked, so that onBackPressed
@@ -19,7 +20,9 @@ fun addFragment(
 ) {
     val transaction = fragmentManager.beginTransaction()
         .add(containerViewId, fragment, tag)
-        .setTransition(transition)
+        // The callers' 1 is the opening transition, TRANSIT_FRAGMENT_OPEN without its enter mask;
+        // given as is, it names no animation and the transaction fails.
+        .setTransition(if (transition == 1) FragmentTransaction.TRANSIT_FRAGMENT_OPEN else transition)
     if (requireAddToBackStack) transaction.addToBackStack(tag)
     transaction.commitAllowingStateLoss()
 }
