@@ -118,7 +118,7 @@ object MissionsManager {
     }
 
     fun fetchMissionDetailsObservable(accountId: Double, missionId: Double): Observable<Mission> {
-        val filter = "{\"where\": {\"and\": [{\"missionId\": $missionId}]}, \"include\": [\"etapes\", \"horaires\"]}"
+        val filter = "{\"where\": {\"and\": [{\"id\": $missionId}]}, \"include\": [\"etapes\", \"horaires\"]}"
         return AppApi.accountApi.accountPrototypeGetMissions(
             accountId.toAccountIdString(), filter
         ).subscribeOn(Schedulers.io()).flatMap {
