@@ -1,0 +1,124 @@
+package com.selvitia.transalliance;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.otaliastudios.cameraview.CameraView;
+import com.selvitia.transalliance.commons.Constants;
+import com.selvitia.transalliance.ui.main.MainActivity;
+import com.selvitia.transalliance.ui.takephotoandupload.TakePhotoAndUploadFragment;
+import com.squareup.picasso.PicassoProvider;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The dashboard after the driver's login, and what its screens share: taps, the position, the camera. */
+abstract class DashboardTest extends AppTest {
+
+    ActivityController<MainActivity> controller;
+    MainActivity main;
+
+    void dashboard() throws Exception {
+        login();
+        // The device creates the image library's provider at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        View card = main.findViewById(R.id.llCurrentMission);
+        waitFor("the mission card", () -> card.getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void closeDashboard() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** The screen of that class (or tag) on top of the dashboard, once its view is there. */
+    <T extends Fragment> T shown(Class<T> type, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitFor(tag, () -> (found[0] = main.getSupportFragmentManager().findFragmentByTag(tag)) != null && found[0].getView() != null);
+        return type.cast(found[0]);
+    }
+
+    <T extends Fragment> T shown(Class<T> type) {
+        return shown(type, type.getSimpleName());
+    }
+
+    <T extends DialogFragment> T show(T notice) {
+        notice.show(main.getSupportFragmentManager(), "notice");
+        return shown((Class<T>) notice.getClass(), "notice");
+    }
+
+    void closed(Class<? extends Fragment> type) {
+        waitFor(type.getSimpleName() + " closed", () -> main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) == null);
+    }
+
+    <V extends View> V view(Fragment screen, int id) {
+        return screen.requireView().findViewById(id);
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one record the app has saved in that model of the stand-in. */
+    JsonObject saved(String model) {
+        waitFor(model, () -> server.all(model).size() == 1);
+        return server.all(model).get(0);
+    }
+
+    /** The device stands at that position, the location permission granted. */
+    void standAt(double latitude, double longitude) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(context().getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    /** A PNG picture, told apart by its width. */
+    static byte[] picture(int width) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /** Takes this picture on the photo screen just opened, and waits until it is uploaded and the screen closed. */
+    void takePhoto(byte[] picture) {
+        TakePhotoAndUploadFragment camera = shown(TakePhotoAndUploadFragment.class);
+        CameraView.setPicture(picture);
+        tap(view(camera, R.id.imvTakePhoto));
+        closed(TakePhotoAndUploadFragment.class);
+    }
+
+    /** The file the stand-in serves under that name, where the screens show it from. */
+    static byte[] download(String container, String name) throws Exception {
+        try (InputStream in = new URL(Constants.Companion.IMAGE_URL(container, name)).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+}
