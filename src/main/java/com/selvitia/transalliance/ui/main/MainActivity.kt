@@ -45,7 +45,6 @@ import com.selvitia.transalliance.AccelerometerStop
 import com.selvitia.transalliance.BoutonManager
 import com.selvitia.transalliance.BoutonService
 import com.selvitia.transalliance.DarkModeManager
-import com.selvitia.transalliance.MissionsManager
 import com.selvitia.transalliance.MyContextWrapper
 import com.selvitia.transalliance.RxEvent
 import com.selvitia.transalliance.RxMessage
@@ -73,10 +72,6 @@ import com.selvitia.transalliance.ui.meetasktojoin.MeetAskToJoinDialogFragment
 import com.selvitia.transalliance.ui.notimissionnew.NotiMissionNewFragment
 import com.selvitia.transalliance.ui.timeout.TimeOutFragment
 import com.selvitia.transalliance.ui.update.UpdateFragment
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
 import io.swagger.client.JSON
 import io.swagger.client.model.InAppNotification
 import io.swagger.client.model.Installation
