@@ -103,9 +103,9 @@ public class HorairesTest extends AppTest {
         open(R.id.btnRH, RHDashboardFragment.class);
         open(R.id.imvHoraires, HorairesFragment.class);
         HorairesResumeFragment summary = open(R.id.imvHorairesResume, HorairesResumeFragment.class);
-        waitFor("the shares", () -> text(summary, R.id.tvRestPercent).equals("25.00 %"));
-        assertEquals("50.00 %", text(summary, R.id.tvWorkingPercent));
-        assertEquals("25.00 %", text(summary, R.id.tvAvailablePercent));
+        waitFor("the shares", () -> text(summary, R.id.tvRestPercent).equals("25,00 %"));
+        assertEquals("50,00 %", text(summary, R.id.tvWorkingPercent));
+        assertEquals("25,00 %", text(summary, R.id.tvAvailablePercent));
         TimeDetailsView dial = summary.requireView().findViewById(R.id.timeDetailsView);
         assertEquals(List.of(new TimeDetailsView.TimeData(9f, 11f)), dial.getMWorkHours());
         assertEquals(List.of(new TimeDetailsView.TimeData(11f, 12f)), dial.getMRestHours());
@@ -115,9 +115,9 @@ public class HorairesTest extends AppTest {
         main.onBackPressed();
         Thread.sleep(1000);   // the tile takes one tap a second
         HorairesResumeFragment again = open(R.id.imvHorairesResume, HorairesResumeFragment.class);
-        waitFor("the new shares", () -> text(again, R.id.tvRestPercent).equals("40.00 %"));
-        assertEquals("40.00 %", text(again, R.id.tvWorkingPercent));
-        assertEquals("20.00 %", text(again, R.id.tvAvailablePercent));
+        waitFor("the new shares", () -> text(again, R.id.tvRestPercent).equals("40,00 %"));
+        assertEquals("40,00 %", text(again, R.id.tvWorkingPercent));
+        assertEquals("20,00 %", text(again, R.id.tvAvailablePercent));
     }
 
     @Test

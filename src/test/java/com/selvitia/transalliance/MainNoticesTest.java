@@ -148,7 +148,7 @@ public class MainNoticesTest extends MainTestBase {
         assertEquals(MissionsManager.INSTANCE.getCurrentMission().getTracte(), ((TextView) view(R.id.tvRemorqueNo)).getText().toString());
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setSpeed(25f);
-        shadowOf((LocationManager) main.getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf((LocationManager) context().getSystemService(LocationManager.class)).simulateLocation(location);
         waitFor("the speed", () -> ((TextView) view(R.id.tvSpeed)).getText().toString().equals("90 km/h"));
 
         for (String tag : new String[]{"first", "second"}) {

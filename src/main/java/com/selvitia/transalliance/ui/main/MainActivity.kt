@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
             .subscribe({ topActionBar().bindVehicleInfo(it) }, OnCreateSecondErrorLogger)
             .addTo(bag)
         try {
-            (getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            (applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                 .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, speedListener)
         } catch (e: SecurityException) {
             e.printStackTrace()
@@ -361,7 +361,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
         accountChangeStream?.close()
         speechRecognizer?.destroy()
         (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(accelerometerListener)
-        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(speedListener)
+        (applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(speedListener)
         super.onDestroy()
     }
 
@@ -370,7 +370,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
 
     override val location: Location?
         get() = try {
-            (getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            (applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.GPS_PROVIDER)
         } catch (e: SecurityException) {
             null
         }
