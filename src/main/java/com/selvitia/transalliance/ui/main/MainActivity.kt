@@ -18,6 +18,9 @@ import com.selvitia.transalliance.commons.ProgressProvider
 import com.selvitia.transalliance.commons.toMissionItem
 import com.selvitia.transalliance.commons.widgets.TopActionBarView
 import com.selvitia.transalliance.ui.accueil.AccueilFragment
+import com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment
+import com.selvitia.transalliance.ui.musique.MusicqueFragment
+import com.selvitia.transalliance.ui.hotline.HotlineFragment
 import com.selvitia.transalliance.ui.serialCard.SerialActivity
 import commons.AppApi
 import commons.MyPreferences
@@ -133,7 +136,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
         AccountManager.updateLoggedAccountInfo(account)
 
         setContentView(R.layout.activity_main)
-        findViewById<TopActionBarView>(R.id.topActionBar).bindAccountInfo(account)
+        topActionBar().bindAccountInfo(account)
 
         if (savedInstanceState == null) {
             addFragment(supportFragmentManager, R.id.lay_top, AccueilFragment.newInstance(), AccueilFragment::class.java.simpleName, requireAddToBackStack = false)
@@ -416,17 +419,17 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
 
     /** A contact was added, changed or removed: the open contact list reloads. */
     override fun ContactListChanged() {
-        (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.hotline.HotlineFragment::class.java.simpleName)
-                as? com.selvitia.transalliance.ui.hotline.HotlineFragment)?.getHotLine()
+        (supportFragmentManager.findFragmentByTag(HotlineFragment::class.java.simpleName)
+                as? HotlineFragment)?.getHotLine()
     }
 
     /** A playlist of the type ("MUSIQUE" or "FILM") was saved: that type's open list reloads. */
     override fun MusicListChanged(type: String) {
         when (type) {
-            "MUSIQUE" -> (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.musique.MusicqueFragment::class.java.simpleName)
-                    as? com.selvitia.transalliance.ui.musique.MusicqueFragment)?.getPlayList()
-            "FILM" -> (supportFragmentManager.findFragmentByTag(com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment::class.java.simpleName)
-                    as? com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment)?.getPlayList()
+            "MUSIQUE" -> (supportFragmentManager.findFragmentByTag(MusicqueFragment::class.java.simpleName)
+                    as? MusicqueFragment)?.getPlayList()
+            "FILM" -> (supportFragmentManager.findFragmentByTag(DownloadFilmFragment::class.java.simpleName)
+                    as? DownloadFilmFragment)?.getPlayList()
         }
     }
 
