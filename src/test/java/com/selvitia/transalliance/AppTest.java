@@ -3,6 +3,7 @@ package com.selvitia.transalliance;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -11,17 +12,25 @@ import org.robolectric.RuntimeEnvironment;
 import com.identive.libs.SCard;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStubServer;
 import commons.MyPreferences;
+import io.reactivex.schedulers.Schedulers;
 import io.swagger.client.JSON;
 import io.swagger.client.model.Account;
 import io.swagger.client.model.AccountToken;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The API stand-in, started once on the port the app is pointed at, and fresh data for each test.
@@ -35,14 +44,30 @@ public abstract class AppTest {
 
     protected static ApiStubServer server;
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     public void startServer() {
+        // Work left running by earlier tests must not send their session, which the reset ends, meanwhile.
+        commons.AppApi.INSTANCE.setContext(null);
         if (server == null) {
             server = ApiStubServer.start(Integer.getInteger("api.port", 18080),
                     Paths.get("stubs/server/sample-data.json"), Paths.get("src/main/assets/PrivateDecrypt.txt"));
         }
         server.reset();
         SCard.removeCard();
+    }
+
+    /** Starts the activity; it is destroyed after the test, as the system would, so that none of it outlives the test. */
+    protected <A extends Activity> A start(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void endActivities() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
     }
 
     protected Context context() {
@@ -73,5 +98,15 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a tap throttle of that window (RxJava's, timed on its computation threads) takes taps again. */
+    protected static void pastThrottle(long window) throws InterruptedException {
+        Thread.sleep(window + 50);
+        // Each computation thread runs what fell due before anything given to it now: the throttle's reopening too.
+        int threads = 4 * Runtime.getRuntime().availableProcessors();
+        CountDownLatch ran = new CountDownLatch(threads);
+        for (int i = 0; i < threads; i++) Schedulers.computation().scheduleDirect(ran::countDown);
+        assertTrue("the computation threads", ran.await(10, TimeUnit.SECONDS));
     }
 }

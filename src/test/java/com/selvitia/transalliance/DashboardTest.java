@@ -26,29 +26,20 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The dashboard after the driver's login, and what its screens share: taps, the position, the camera. */
 abstract class DashboardTest extends AppTest {
 
-    ActivityController<MainActivity> controller;
     MainActivity main;
 
     void dashboard() throws Exception {
         login();
         // The device creates the image library's provider at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        main = start(MainActivity.class);
         View card = main.findViewById(R.id.llCurrentMission);
         waitFor("the mission card", () -> card.getVisibility() == View.VISIBLE);
-    }
-
-    @After
-    public void closeDashboard() {
-        if (controller != null) controller.pause().stop().destroy();
     }
 
     /** The screen of that class (or tag) on top of the dashboard, once its view is there. */

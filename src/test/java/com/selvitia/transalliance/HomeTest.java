@@ -46,7 +46,6 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -59,7 +58,7 @@ public class HomeTest extends AppTest {
     /** From the start: the dashboard's Home button, the welcome panel, then one tile. */
     private <T extends Fragment> T open(int tile, Class<T> screen) throws Exception {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         main.findViewById(R.id.btnHome).performClick();
         View home = fragment(main, HomeFragment.class).requireView();
         home.findViewById(R.id.layInterview).performClick();
@@ -125,7 +124,7 @@ public class HomeTest extends AppTest {
         type(form, R.id.edtEmail, "leroy@example.test");
         form.findViewById(R.id.btnAdd).performClick();
         assertEquals(null, contact("leroy@example.test"));   // no link: refused, nothing sent
-        Thread.sleep(1100);   // past the button's throttle
+        pastThrottle(1000);
         type(form, R.id.edtUrl, "https://meet.example.test/leroy");
         form.findViewById(R.id.btnAdd).performClick();
         waitFor("the fourth contact", () -> count(list) == 4);

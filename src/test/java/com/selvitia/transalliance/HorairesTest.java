@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
@@ -49,7 +48,7 @@ public class HorairesTest extends AppTest {
 
     private MainActivity dashboard() throws Exception {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         View card = main.findViewById(R.id.llCurrentMission);
         waitFor("the current mission", () -> card.getVisibility() == View.VISIBLE);
         return main;
@@ -113,7 +112,7 @@ public class HorairesTest extends AppTest {
 
         server.update("Horaires", 3, times("11:00", "13:00"));
         main.onBackPressed();
-        Thread.sleep(1000);   // the tile takes one tap a second
+        pastThrottle(1000);   // the tile takes one tap a second
         HorairesResumeFragment again = open(R.id.imvHorairesResume, HorairesResumeFragment.class);
         waitFor("the new shares", () -> text(again, R.id.tvRestPercent).equals("40,00 %"));
         assertEquals("40,00 %", text(again, R.id.tvWorkingPercent));
@@ -135,7 +134,7 @@ public class HorairesTest extends AppTest {
         change.addProperty("temps_service_jour", "07:10");
         server.update("TempServices", 1, change);
         main.onBackPressed();
-        Thread.sleep(1000);
+        pastThrottle(1000);
         RecyclerView again = open(R.id.imvHorairesDetails, HorairesDetailsFragment.class).requireView().findViewById(R.id.rvHoraires);
         waitFor("the new card", () -> again.getChildCount() == 2
                 && ((TextView) again.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().contains("07:10"));

@@ -24,7 +24,6 @@ import com.selvitia.transalliance.ui.writemessage.WriteMessageFragment;
 import io.swagger.client.model.Contact;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,7 +45,7 @@ public class MailTest extends AppTest {
 
     private InboxFragment inbox() throws Exception {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         open(R.id.btnMailBox, MessageFragment.class);
         return open(R.id.btnInbox, InboxFragment.class);
     }
@@ -65,7 +64,7 @@ public class MailTest extends AppTest {
     }
 
     private static void submit(Fragment screen) throws InterruptedException {
-        Thread.sleep(1000);   // the button takes one tap a second
+        pastThrottle(1000);   // the button takes one tap a second
         screen.requireView().findViewById(R.id.btn_submit).performClick();
     }
 
@@ -112,7 +111,7 @@ public class MailTest extends AppTest {
         noAddress.add("email", JsonNull.INSTANCE);
         server.update("Contacts", 3, noAddress);   // the first of the account's contacts
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         open(R.id.btnMailBox, MessageFragment.class);
         WriteMessageFragment writer = open(R.id.btnWrite, WriteMessageFragment.class);
         Spinner to = writer.requireView().findViewById(R.id.spTo);
@@ -135,7 +134,7 @@ public class MailTest extends AppTest {
 
     private HotlineMailFragment hotline() throws Exception {
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         HotlineMailFragment hotline = open(R.id.btnHotline, HotlineMailFragment.class);
         waitFor("the first template", () -> text(hotline, R.id.edtSubject).equals("Retard sur livraison"));
         return hotline;

@@ -66,7 +66,6 @@ public class MainDevicesTest extends MainTestBase {
         long end = System.currentTimeMillis() + 2000;
         waitFor("the check", () -> System.currentTimeMillis() > end);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UpdateFragment"));
-        controller.destroy();
 
         offerUpdate(server.baseUrl() + "Containers/updates/download/transalliance.apk");
         waitFor("the install", () -> !sessions().isEmpty());

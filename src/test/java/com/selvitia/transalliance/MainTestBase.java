@@ -11,25 +11,16 @@ import com.selvitia.transalliance.ui.main.MainActivity;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The dashboard after the sample driver's login, push messages as the system hands them on, and its dialogs. */
 abstract class MainTestBase extends AppTest {
 
-    ActivityController<MainActivity> controller;
     MainActivity main;
 
     MainActivity startMain() throws Exception {
         login();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return main = controller.get();
-    }
-
-    @After
-    public void destroyMain() {
-        if (controller != null) controller.destroy();
+        return main = start(MainActivity.class);
     }
 
     static void push(String key, String json) {

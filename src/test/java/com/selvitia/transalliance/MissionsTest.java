@@ -190,7 +190,7 @@ public class MissionsTest extends DashboardTest {
         tap(view(weight, R.id.ivPhoto));
         byte[] photo = picture(4);
         takePhoto(photo);
-        Thread.sleep(350);
+        pastThrottle(300);
         tap(view(weight, R.id.btnAdd));
         JsonObject poid = saved("Poids");
         assertEquals(12500, poid.get("poid").getAsInt());
@@ -206,7 +206,7 @@ public class MissionsTest extends DashboardTest {
         photo = picture(5);
         takePhoto(photo);
         ((EditText) view(reserve, R.id.etNote)).setText("Palette abimee");
-        Thread.sleep(350);
+        pastThrottle(300);
         tap(view(reserve, R.id.btn_submit));
         JsonObject saved = saved("Reseves");
         assertEquals("Palette abimee", saved.get("note").getAsString());
@@ -242,7 +242,7 @@ public class MissionsTest extends DashboardTest {
         assertEquals("5 avenue du Port, 69007, Lyon, France", LyonGeocoder.asked);
 
         LyonGeocoder.lost = true;
-        Thread.sleep(350);
+        pastThrottle(300);
         tap(main.findViewById(R.id.btnNavigation));
         waitFor("the error", () -> "List is empty.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());

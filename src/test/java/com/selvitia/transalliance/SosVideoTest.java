@@ -25,14 +25,13 @@ import com.selvitia.transalliance.ui.webviewvisio.HangoutAccessibilityService;
 import com.selvitia.transalliance.ui.webviewvisio.VideoCallFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 8: SOS and video calls. */
 public class SosVideoTest extends AppTest {
 
     private MainActivity dashboard() throws Exception {
         login();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return start(MainActivity.class);
     }
 
     /** The video call the activity started last: the call app's DIAL to the address. */

@@ -91,7 +91,7 @@ public class VehicleInsuranceTest extends DashboardTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(econstat);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(econstat, launcher);
-        Thread.sleep(1100);
+        pastThrottle(1000);
         tap(view(menu, R.id.imvFormulaire2));
         assertEquals(econstat, shadowOf(main).getNextStartedActivity().getComponent());
     }
