@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.identive.libs.SCard;
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStubServer;
+import com.selvitia.transalliance.ui.main.MainActivity;
 import commons.MyPreferences;
 import io.reactivex.schedulers.Schedulers;
 import io.swagger.client.JSON;
@@ -46,6 +49,9 @@ public abstract class AppTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** The dashboard that startMain started. */
+    protected MainActivity main;
+
     @Before
     public void startServer() {
         // Work left running by earlier tests must not send their session, which the reset ends, meanwhile.
@@ -68,6 +74,23 @@ public abstract class AppTest {
     @After
     public void endActivities() {
         for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+    }
+
+    /** Logs the driver in and starts the dashboard. */
+    protected MainActivity startMain() throws Exception {
+        login();
+        return main = start(MainActivity.class);
+    }
+
+    /** The screen of that class (or tag) on top of the dashboard, once its view is there. */
+    protected <T extends Fragment> T shown(Class<T> type, String tag) {
+        Fragment[] found = new Fragment[1];
+        waitFor(tag, () -> (found[0] = main.getSupportFragmentManager().findFragmentByTag(tag)) != null && found[0].getView() != null);
+        return type.cast(found[0]);
+    }
+
+    protected <T extends Fragment> T shown(Class<T> type) {
+        return shown(type, type.getSimpleName());
     }
 
     protected Context context() {

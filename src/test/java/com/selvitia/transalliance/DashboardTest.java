@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.otaliastudios.cameraview.CameraView;
 import com.selvitia.transalliance.commons.Constants;
-import com.selvitia.transalliance.ui.main.MainActivity;
 import com.selvitia.transalliance.ui.takephotoandupload.TakePhotoAndUploadFragment;
 import com.squareup.picasso.PicassoProvider;
 
@@ -31,26 +30,12 @@ import org.robolectric.Robolectric;
 /** The dashboard after the driver's login, and what its screens share: taps, the position, the camera. */
 abstract class DashboardTest extends AppTest {
 
-    MainActivity main;
-
     void dashboard() throws Exception {
-        login();
         // The device creates the image library's provider at start; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        main = start(MainActivity.class);
+        startMain();
         View card = main.findViewById(R.id.llCurrentMission);
         waitFor("the mission card", () -> card.getVisibility() == View.VISIBLE);
-    }
-
-    /** The screen of that class (or tag) on top of the dashboard, once its view is there. */
-    <T extends Fragment> T shown(Class<T> type, String tag) {
-        Fragment[] found = new Fragment[1];
-        waitFor(tag, () -> (found[0] = main.getSupportFragmentManager().findFragmentByTag(tag)) != null && found[0].getView() != null);
-        return type.cast(found[0]);
-    }
-
-    <T extends Fragment> T shown(Class<T> type) {
-        return shown(type, type.getSimpleName());
     }
 
     <T extends DialogFragment> T show(T notice) {

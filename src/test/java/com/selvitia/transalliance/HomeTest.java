@@ -32,7 +32,6 @@ import com.selvitia.transalliance.ui.hotline.HotlineFragment;
 import com.selvitia.transalliance.ui.hotlinead.add.AddContactFragment;
 import com.selvitia.transalliance.ui.hotlinead.delete.DeleteContactFragment;
 import com.selvitia.transalliance.ui.hotlinead.edit.EditContactFragment;
-import com.selvitia.transalliance.ui.main.MainActivity;
 import com.selvitia.transalliance.ui.musique.MusicqueFragment;
 import com.selvitia.transalliance.ui.splash.SplashActivity;
 
@@ -53,14 +52,11 @@ import org.robolectric.shadows.util.DataSource;
 /** Issue 7: the Home menu — personal contacts, music, films and apps. */
 public class HomeTest extends AppTest {
 
-    private MainActivity main;
-
     /** From the start: the dashboard's Home button, the welcome panel, then one tile. */
     private <T extends Fragment> T open(int tile, Class<T> screen) throws Exception {
-        login();
-        main = start(MainActivity.class);
+        startMain();
         main.findViewById(R.id.btnHome).performClick();
-        View home = fragment(main, HomeFragment.class).requireView();
+        View home = shown(HomeFragment.class).requireView();
         home.findViewById(R.id.layInterview).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.layContent).getVisibility());
         home.findViewById(tile).performClick();
@@ -69,14 +65,6 @@ public class HomeTest extends AppTest {
         for (int i = 0; i < 100 && ((f[0] = main.getSupportFragmentManager().findFragmentByTag(screen.getSimpleName())) == null
                 || f[0].getView() == null); i++) shadowOf(Looper.getMainLooper()).runOneTask();
         return screen.cast(f[0]);
-    }
-
-    /** The screen added under its class name, once its view is there. */
-    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        Fragment[] f = new Fragment[1];
-        waitFor(type.getSimpleName(), () -> (f[0] = main.getSupportFragmentManager()
-                .findFragmentByTag(type.getSimpleName())) != null && f[0].getView() != null);
-        return type.cast(f[0]);
     }
 
     /** A row of a list, laid out. */
@@ -119,7 +107,7 @@ public class HomeTest extends AppTest {
 
         View add = hotline.findViewById(R.id.btnAdd);
         add.performClick();
-        View form = fragment(main, AddContactFragment.class).requireView();
+        View form = shown(AddContactFragment.class).requireView();
         type(form, R.id.edtName, "Leroy");
         type(form, R.id.edtEmail, "leroy@example.test");
         form.findViewById(R.id.btnAdd).performClick();
@@ -134,7 +122,7 @@ public class HomeTest extends AppTest {
         assertFalse("four is the most", add.isEnabled());
 
         row(list, 3).findViewById(R.id.btnEditContact).performClick();
-        View edit = fragment(main, EditContactFragment.class).requireView();
+        View edit = shown(EditContactFragment.class).requireView();
         assertEquals("leroy@example.test", text(edit, R.id.edtEmail));
         type(edit, R.id.edtName, "Leroux");
         edit.findViewById(R.id.btnAdd).performClick();
@@ -142,7 +130,7 @@ public class HomeTest extends AppTest {
         assertEquals("Leroux", contact("leroy@example.test").get("nom").getAsString());
 
         row(list, 3).findViewById(R.id.btnDeleteContact).performClick();
-        fragment(main, DeleteContactFragment.class).requireView().findViewById(R.id.btnOK).performClick();
+        shown(DeleteContactFragment.class).requireView().findViewById(R.id.btnOK).performClick();
         waitFor("the removal", () -> count(list) == 3);
         assertEquals(null, contact("leroy@example.test"));
         assertTrue(add.isEnabled());
@@ -171,7 +159,7 @@ public class HomeTest extends AppTest {
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
         music.requireView().findViewById(R.id.layGotoMusic).performClick();
-        DetailMusicFragment player = fragment(main, DetailMusicFragment.class);
+        DetailMusicFragment player = shown(DetailMusicFragment.class);
         List<String> names = player.getMusics().stream().map(Media::getName).collect(Collectors.toList());
         RecyclerView list = player.requireView().findViewById(R.id.lvPlaylist);
         row(list, names.indexOf("Autoroute")).performClick();
@@ -193,10 +181,10 @@ public class HomeTest extends AppTest {
     /** Names a new playlist of the screen and picks one song for it. */
     private void newPlaylist(View screen, String name, String song) {
         screen.findViewById(R.id.imvAddPlaylist).performClick();
-        View dialog = fragment(main, AddPlaylistDialogFragment.class).requireView();
+        View dialog = shown(AddPlaylistDialogFragment.class).requireView();
         type(dialog, R.id.edtNamePl, name);
         dialog.findViewById(R.id.btnAdd).performClick();
-        pick(fragment(main, AddPlayListFragment.class), song);
+        pick(shown(AddPlayListFragment.class), song);
     }
 
     /** Ticks one more song of the playlist being made or changed, and saves it. */
@@ -216,12 +204,12 @@ public class HomeTest extends AppTest {
         assertEquals("Soir", text(row(lists, 0), R.id.tvMusican));
 
         row(lists, 0).performClick();
-        DetailMusicFragment player = fragment(main, DetailMusicFragment.class);
+        DetailMusicFragment player = shown(DetailMusicFragment.class);
         assertEquals(List.of("Autoroute"), player.getMusics().stream().map(Media::getName).collect(Collectors.toList()));
         main.onBackPressed();
 
         swipe(lists).onSwiped(lists.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
-        AddPlayListFragment edit = fragment(main, AddPlayListFragment.class);
+        AddPlayListFragment edit = shown(AddPlayListFragment.class);
         assertEquals("Soir", text(edit.requireView(), R.id.tvTitle));
         assertEquals(List.of("Autoroute"), edit.getSelectMedias().stream().map(Media::getName).collect(Collectors.toList()));
         pick(edit, "Route du soir");
@@ -246,7 +234,7 @@ public class HomeTest extends AppTest {
         waitFor("the new playlist", () -> count(lists) == 1);
 
         row(lists, 0).performClick();
-        FilmFragment player = fragment(main, FilmFragment.class);
+        FilmFragment player = shown(FilmFragment.class);
         row(player.requireView().findViewById(R.id.lvPlaylist), 0).performClick();
         ShadowVideoView video = shadowOf((VideoView) player.requireView().findViewById(R.id.vVideo));
         assertEquals(Uri.fromFile(file).toString(), video.getVideoURIString());

@@ -17,7 +17,6 @@ import com.selvitia.transalliance.ui.connectrh.ConnectRHFragment;
 import com.selvitia.transalliance.ui.horaires.HorairesFragment;
 import com.selvitia.transalliance.ui.horairesdetails.HorairesDetailsFragment;
 import com.selvitia.transalliance.ui.horairesresume.HorairesResumeFragment;
-import com.selvitia.transalliance.ui.main.MainActivity;
 import com.selvitia.transalliance.ui.rhDashboard.RHDashboardFragment;
 import com.selvitia.transalliance.ui.suivi.SuiviFragment;
 
@@ -37,21 +36,11 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
 /** Issue 6: the HR menu, the schedules' summary and details, the dashboard's schedule card. */
-public class HorairesTest extends AppTest {
-
-    private MainActivity main;
+public class HorairesTest extends DashboardTest {
 
     @After
     public void resetSchedulers() {
         RxJavaPlugins.reset();
-    }
-
-    private MainActivity dashboard() throws Exception {
-        login();
-        main = start(MainActivity.class);
-        View card = main.findViewById(R.id.llCurrentMission);
-        waitFor("the current mission", () -> card.getVisibility() == View.VISIBLE);
-        return main;
     }
 
     private <T extends Fragment> T open(int button, Class<T> screen) {

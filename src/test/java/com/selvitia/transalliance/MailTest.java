@@ -17,7 +17,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.selvitia.transalliance.ui.hotlinemail.HotlineMailFragment;
 import com.selvitia.transalliance.ui.inbox.InboxFragment;
-import com.selvitia.transalliance.ui.main.MainActivity;
 import com.selvitia.transalliance.ui.message.MessageFragment;
 import com.selvitia.transalliance.ui.writemessage.WriteMessageFragment;
 
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 5: the mail hub, the inbox with its translation, the writer and the hotline mail. */
 public class MailTest extends AppTest {
-
-    private MainActivity main;
 
     private <T extends Fragment> T open(int button, Class<T> screen) {
         main.findViewById(button).performClick();
@@ -44,8 +41,7 @@ public class MailTest extends AppTest {
     }
 
     private InboxFragment inbox() throws Exception {
-        login();
-        main = start(MainActivity.class);
+        startMain();
         open(R.id.btnMailBox, MessageFragment.class);
         return open(R.id.btnInbox, InboxFragment.class);
     }
@@ -110,8 +106,7 @@ public class MailTest extends AppTest {
         JsonObject noAddress = new JsonObject();
         noAddress.add("email", JsonNull.INSTANCE);
         server.update("Contacts", 3, noAddress);   // the first of the account's contacts
-        login();
-        main = start(MainActivity.class);
+        startMain();
         open(R.id.btnMailBox, MessageFragment.class);
         WriteMessageFragment writer = open(R.id.btnWrite, WriteMessageFragment.class);
         Spinner to = writer.requireView().findViewById(R.id.spTo);
@@ -133,8 +128,7 @@ public class MailTest extends AppTest {
     }
 
     private HotlineMailFragment hotline() throws Exception {
-        login();
-        main = start(MainActivity.class);
+        startMain();
         HotlineMailFragment hotline = open(R.id.btnHotline, HotlineMailFragment.class);
         waitFor("the first template", () -> text(hotline, R.id.edtSubject).equals("Retard sur livraison"));
         return hotline;

@@ -1,6 +1,5 @@
 package com.selvitia.transalliance;
 
-import static com.selvitia.transalliance.HomeTest.fragment;
 import static com.selvitia.transalliance.HomeTest.row;
 import static com.selvitia.transalliance.HomeTest.text;
 import static org.junit.Assert.assertEquals;
@@ -29,11 +28,6 @@ import org.junit.Test;
 /** Issue 8: SOS and video calls. */
 public class SosVideoTest extends AppTest {
 
-    private MainActivity dashboard() throws Exception {
-        login();
-        return start(MainActivity.class);
-    }
-
     /** The video call the activity started last: the call app's DIAL to the address. */
     private static void assertCalled(MainActivity main, String email) {
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -43,15 +37,15 @@ public class SosVideoTest extends AppTest {
 
     @Test
     public void confirmingAnSosContactOfHisCompanyCallsHim() throws Exception {
-        MainActivity main = dashboard();
+        startMain();
         main.findViewById(R.id.btnSOS).performClick();
-        RecyclerView list = fragment(main, SosContactFragment.class).requireView().findViewById(R.id.rvSosContact);
+        RecyclerView list = shown(SosContactFragment.class).requireView().findViewById(R.id.rvSosContact);
         waitFor("the SOS contacts", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Assistance SOS", text(row(list, 0), R.id.tvNameContact));
 
         row(list, 0).performClick();
-        View sos = fragment(main, SosFragment.class).requireView();
+        View sos = shown(SosFragment.class).requireView();
         assertEquals("Astreinte", text(sos, R.id.tvPosition));
         sos.findViewById(R.id.btnConfirm).performClick();
         assertCalled(main, "sos@transports-exemple.test");
@@ -59,9 +53,9 @@ public class SosVideoTest extends AppTest {
 
     @Test
     public void theVideoButtonListsTheDispatchersAndCallsOne() throws Exception {
-        MainActivity main = dashboard();
+        startMain();
         main.findViewById(R.id.btnVideo).performClick();
-        RecyclerView list = fragment(main, VisioFragment.class).requireView().findViewById(R.id.rvVisio);
+        RecyclerView list = shown(VisioFragment.class).requireView().findViewById(R.id.rvVisio);
         waitFor("the dispatchers", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
@@ -70,11 +64,11 @@ public class SosVideoTest extends AppTest {
 
     @Test
     public void aMeetingInvitationOpensTheMeetingPage() throws Exception {
-        MainActivity main = dashboard();
+        startMain();
         String url = "https://meet.example.test/abc-defg-hij";
         MeetAskToJoinDialogFragment.newInstance(url).show(main.getSupportFragmentManager(), "MeetAskToJoinDialogFragment");
-        fragment(main, MeetAskToJoinDialogFragment.class).requireView().findViewById(R.id.btn_Confirm).performClick();
-        WebView page = fragment(main, VideoCallFragment.class).requireView().findViewById(R.id.wvVideoCall);
+        shown(MeetAskToJoinDialogFragment.class).requireView().findViewById(R.id.btn_Confirm).performClick();
+        WebView page = shown(VideoCallFragment.class).requireView().findViewById(R.id.wvVideoCall);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
     }
 

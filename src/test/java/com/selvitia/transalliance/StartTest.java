@@ -67,8 +67,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void theDashboardShowsTheServersCurrentMission() throws Exception {
-        login();
-        MainActivity main = start(MainActivity.class);
+        startMain();
         View card = main.findViewById(R.id.llCurrentMission);
         waitFor("the mission card", () -> card.getVisibility() == View.VISIBLE);
         String destination = server.all("Etapes").stream().filter(e -> e.get("id").getAsInt() == 3)
