@@ -56,6 +56,9 @@ public abstract class AppTest {
     public void startServer() {
         // Work left running by earlier tests must not send their session, which the reset ends, meanwhile.
         commons.AppApi.INSTANCE.setContext(null);
+        // Each test starts the app afresh: nothing the app held in an earlier test, as after a logout.
+        AccountManager.INSTANCE.clearData();
+        MissionsManager.INSTANCE.clearData();
         if (server == null) {
             server = ApiStubServer.start(Integer.getInteger("api.port", 18080),
                     Paths.get("stubs/server/sample-data.json"), Paths.get("src/main/assets/PrivateDecrypt.txt"));
