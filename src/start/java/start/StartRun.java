@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.identive.libs.SCard;
+import com.selvitia.transalliance.AppTest;
 import com.selvitia.transalliance.ui.serialCard.SerialActivity;
 import com.selvitia.transalliance.ui.splash.SplashActivity;
 
@@ -26,13 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start, with Robolectric as the host: the API stand-in with the sample data, then
- * SplashActivity and each activity it leads to, each one's screen left under target/start as a
- * PNG and a text dump. With -Dstart.card=true the sample driver's card is put into the reader.
+ * The app's start, with Robolectric as the host: the API stand-in with the sample data, a tablet
+ * set up for the app (AppTest.setUpTablet), then SplashActivity and each activity it leads to,
+ * each one's screen left under target/start as a PNG and a text dump. With -Dstart.card=true the sample driver's card is put into the reader.
  * Run: mvn -q test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,7 @@ public class StartRun {
         ApiStubServer server = ApiStubServer.start(Integer.getInteger("api.port", 18080),
                 Paths.get("stubs/server/sample-data.json"), Paths.get("src/main/assets/PrivateDecrypt.txt"));
         Path out = Files.createDirectories(Paths.get("target/start"));
+        AppTest.setUpTablet(RuntimeEnvironment.getApplication());
         try {
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (int step = 1; activity != null && step <= 5; step++) {

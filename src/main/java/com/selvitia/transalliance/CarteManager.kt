@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.identive.libs.SCard
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -20,6 +21,8 @@ object CarteManager {
 
     private val trans = SCard()
     private var monitoring = false
+    /** The running poller, disposed by stopMonitoring. */
+    private var poller: Disposable? = null
     /**
      * Set before the request so a repeated call never asks the user again, even if the first
      * request is refused.
@@ -47,9 +50,8 @@ object CarteManager {
         // first tick with no card emits nothing.
         var lastATR = ""
 
-        // Polls once per second; this subscription is never disposed, so stopMonitoring only lets
-        // a later startMonitoring start a second poller.
-        Observable.interval(
+        // Polls once per second until stopMonitoring disposes it.
+        poller = Observable.interval(
             1000, TimeUnit.MILLISECONDS
         ).flatMap {
             val atr = getATR(context)
@@ -68,12 +70,13 @@ object CarteManager {
                     Observable.just<CarteEvent>(CarteInserted(atr))
                 }
             }
-        }.subscribe(carteEvent)
+        }.subscribe { carteEvent.onNext(it) }
 
         return 0L
     }
 
     fun stopMonitoring() {
+        poller?.dispose()
         monitoring = false
     }
 

@@ -3,9 +3,13 @@ package com.selvitia.transalliance;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import apistub.ApiStubServer;
 import com.selvitia.transalliance.ui.main.MainActivity;
+import com.selvitia.transalliance.ui.webviewvisio.HangoutAccessibilityService;
 import commons.MyPreferences;
 import io.reactivex.schedulers.Schedulers;
 import io.swagger.client.JSON;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The API stand-in, started once on the port the app is pointed at, and fresh data for each test.
@@ -65,6 +71,19 @@ public abstract class AppTest {
         }
         server.reset();
         SCard.removeCard();
+        setUpTablet(context());
+    }
+
+    /** The tablet as it is set up for the app: the overlay permission given, the meeting page's accessibility service on. */
+    public static void setUpTablet(Context context) {
+        ShadowSettings.setCanDrawOverlays(true);
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = context.getPackageName();
+        service.serviceInfo.name = HangoutAccessibilityService.class.getName();
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        info.setResolveInfo(service);
+        shadowOf(context.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of(info));
     }
 
     /** Starts the activity; it is destroyed after the test, as the system would, so that none of it outlives the test. */
@@ -72,6 +91,12 @@ public abstract class AppTest {
         ActivityController<A> controller = Robolectric.buildActivity(type).setup();
         started.add(controller);
         return controller.get();
+    }
+
+    /** The driver leaves the app and comes back to it: the dashboard is stopped and started again. */
+    protected void leaveAndComeBack() {
+        for (ActivityController<?> controller : started) if (controller.get() == main) controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After

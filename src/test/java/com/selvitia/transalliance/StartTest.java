@@ -1,12 +1,16 @@
 package com.selvitia.transalliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 import com.identive.libs.SCard;
@@ -16,10 +20,14 @@ import com.selvitia.transalliance.ui.splash.SplashActivity;
 
 import commons.MyPreferences;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 2: the start, the card login and the dashboard. */
 public class StartTest extends AppTest {
@@ -40,6 +48,28 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void theSplashAsksForTheOverlayThenTheAccessibilityServiceBeforeRouting() {
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(context().getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowActivity splash = shadowOf(controller.get());
+        Intent overlay = splash.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        assertFalse(controller.get().isFinishing());
+
+        ShadowSettings.setCanDrawOverlays(true);   // given on the settings screen
+        splash.receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Merci d'activer le service"));
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, splash.getNextStartedActivity().getAction());
+        assertFalse(controller.get().isFinishing());
+
+        setUpTablet(context());   // turned on there, then back
+        controller.pause().stop().restart();
+        assertEquals(SerialActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+    }
+
+    @Test
     public void theDriversCardLogsHimIn() {
         ActivityController<SerialActivity> controller = Robolectric.buildActivity(SerialActivity.class).setup();
         ShadowActivity serial = shadowOf(controller.get());
@@ -52,6 +82,27 @@ public class StartTest extends AppTest {
         assertTrue(preferences.getFirstLogin());
         assertEquals(1.0, AccountManager.INSTANCE.getCurrentAccount().getId(), 0);
         controller.destroy();
+    }
+
+    @Test
+    public void afterASessionEndOneInsertionLogsInOnce() throws Exception {
+        ActivityController<SerialActivity> first = Robolectric.buildActivity(SerialActivity.class).setup();
+        SCard.insertCard(DRIVER_CARD);
+        waitFor("the dashboard", () -> shadowOf(first.get()).getNextStartedActivity() != null);
+        first.destroy();
+        // The session ends: the card comes out, long enough for any poller to see it, and the card screen is back.
+        SCard.removeCard();
+        Thread.sleep(1500);
+        ActivityController<SerialActivity> again = Robolectric.buildActivity(SerialActivity.class).setup();
+        SCard.insertCard(DRIVER_CARD);
+        int[] dashboards = {0};
+        long end = System.currentTimeMillis() + 4000;
+        waitFor("the logins", () -> {
+            if (shadowOf(again.get()).getNextStartedActivity() != null) dashboards[0]++;
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals(1, dashboards[0]);
+        again.destroy();
     }
 
     @Test

@@ -28,7 +28,7 @@ open class BaseFragment:Fragment() {
     var mainProvider: MainProvider? = null
 
     /**
-     * Disposed in onStop; a disposed CompositeDisposable disposes anything later added, so
+     * Disposed in onDestroyView; a disposed CompositeDisposable disposes anything later added, so
      * onViewCreated replaces it before subscribing again.
      */
     var bag:CompositeDisposable = CompositeDisposable()
@@ -54,8 +54,8 @@ open class BaseFragment:Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Without this, a view recreated after onStop would have its new subscriptions disposed
-        // the moment they are added.
+        // Without this, a view recreated after onDestroyView would have its new subscriptions
+        // disposed the moment they are added.
         if(bag.isDisposed) bag = CompositeDisposable()
 
         // Fills accountData at once when the host already knows the account, before the subject
@@ -82,12 +82,15 @@ open class BaseFragment:Fragment() {
     override fun onStop() {
         super.onStop()
 
-        // Ends every subscription in the bag, including the account subscription and anything
-        // subclasses added.
-        bag.dispose()
-
         hideKeyboard()
         EventBus.getDefault().post(HideDropdownNotificationsEvent(true))
+    }
+
+    override fun onDestroyView() {
+        // Ends every subscription in the bag, including the account subscription and anything
+        // subclasses added, with the view they were made for.
+        bag.dispose()
+        super.onDestroyView()
     }
 
     fun showProgressDialog() { progressProvider?.showProgressDialog() }

@@ -35,9 +35,9 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-       // Goes straight to routing here, so requestPermission and the overlay result handling only
-       // run if called from elsewhere.
-       goToSerialOrMainActivity()
+       // Checks the overlay permission and the accessibility service before routing, again each
+       // time the settings screen is left.
+       requestPermission()
     }
 
     private fun requestPermission() {
@@ -52,10 +52,7 @@ class SplashActivity : AppCompatActivity() {
                                 Uri.parse("package:$packageName")
                         ),
                         REQUEST_CODE_OVERLAY)
-                // Finishes straight after opening the overlay settings. The result check below
-                // therefore only runs if this activity is still there when the settings screen
-                // returns.
-                finish()
+                // Stays open, so the result check below runs when the settings screen returns.
                 return
             }
         }

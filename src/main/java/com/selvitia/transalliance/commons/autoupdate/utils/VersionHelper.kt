@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Exposes display values from an UpdateInfo; getInstance shares a single instance.
+ * Exposes display values from an UpdateInfo; getInstance reuses one instance while the info stays the same.
  */
 class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
     companion object {
@@ -30,10 +30,10 @@ class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
 
         @JvmStatic
         fun getInstance(context: Context, updateInfo: UpdateInfo): VersionHelper {
-            // Double-checked locking: the volatile read skips the lock once set. After the first
-            // call, the first instance is returned and later arguments are not used.
-            return INSTANCE ?: synchronized(this) {
-                val instance = INSTANCE ?: VersionHelper(context, updateInfo)
+            // The volatile read skips the lock while the cached instance holds the same info; other
+            // info gets an instance of its own, which is cached in turn.
+            return INSTANCE?.takeIf { it.updateInfo == updateInfo } ?: synchronized(this) {
+                val instance = VersionHelper(context, updateInfo)
                 this.INSTANCE = instance
 
                 return instance
