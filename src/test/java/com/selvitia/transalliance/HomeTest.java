@@ -40,6 +40,7 @@ import io.swagger.client.model.Media;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -94,11 +95,12 @@ public class HomeTest extends AppTest {
 
     @Test
     public void personalContactsAreCalledAddedChangedAndRemovedUpToFour() throws Exception {
-        server.insert("Contacts", JsonParser.parseString("{\"nom\":\"Petit\",\"prenom\":\"Ana\",\"email\":\"ana@example.test\","
+        server.insert("Contacts", JsonParser.parseString("{\"nom\":\"Petit\",\"prenom\":\"Ana\","   // no e-mail
                 + "\"type\":\"APPELPERSONNEL\",\"accountId\":1,\"societeId\":1}").getAsJsonObject());
         View hotline = open(R.id.imvAppel, HotlineFragment.class).requireView();
         RecyclerView list = hotline.findViewById(R.id.lvList);
         waitFor("his three contacts", () -> count(list) == 3);
+        leaveAndComeBack();   // the screen's buttons still work
 
         row(list, 0).findViewById(R.id.btnCall).performClick();
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -134,6 +136,28 @@ public class HomeTest extends AppTest {
         waitFor("the removal", () -> count(list) == 3);
         assertEquals(null, contact("leroy@example.test"));
         assertTrue(add.isEnabled());
+
+        int ana = 0;
+        while (!text(row(list, ana), R.id.tvNameContact).startsWith("Petit")) ana++;
+        row(list, ana).findViewById(R.id.btnEditContact).performClick();
+        edit = shown(EditContactFragment.class).requireView();
+        assertEquals("", text(edit, R.id.edtEmail));
+        edit.findViewById(R.id.btnAdd).performClick();
+        JsonObject[] her = new JsonObject[1];
+        waitFor("her change", () -> (her[0] = server.all("Contacts").stream()
+                .filter(c -> c.has("email") && "Petit".equals(c.get("nom").getAsString())).findFirst().orElse(null)) != null);
+        assertEquals("", her[0].get("email").getAsString());
+    }
+
+    /** More media of that type, already on the tablet, and what the server has of them. */
+    private void more(String type, String... sources) throws Exception {
+        File dir = new File(context().getDir("Transalliance", 0), type + "/allmedia");
+        dir.mkdirs();
+        for (String source : sources) {
+            Files.writeString(new File(dir, source).toPath(), source);
+            server.insert("Media", JsonParser.parseString("{\"name\":\"" + source + "\",\"source\":\"" + source
+                    + "\",\"type\":\"" + type + "\"}").getAsJsonObject());
+        }
     }
 
     /** Waits without running the main thread. */
@@ -151,9 +175,10 @@ public class HomeTest extends AppTest {
         allmedia.mkdirs();
         File kept = new File(allmedia, "autoroute.mp3"), fetched = new File(allmedia, "route-du-soir.mp3");
         Files.writeString(kept.toPath(), "already here");
+        more("MUSIQUE", "nuit.mp3", "aube.mp3");
         MusicqueFragment music = open(R.id.imvmusic, MusicqueFragment.class);
         waitOffMain("the download", fetched::exists);
-        waitFor("the library", () -> FileUtils.INSTANCE.getSaveFile(context(), "MUSIQUE").size() == 2);
+        waitFor("the library", () -> FileUtils.INSTANCE.getSaveFile(context(), "MUSIQUE").size() == 4);
         assertEquals("stub media route-du-soir.mp3\n", Files.readString(fetched.toPath()));
         assertEquals("already here", Files.readString(kept.toPath()));
 
@@ -166,6 +191,21 @@ public class HomeTest extends AppTest {
         assertTrue(player.getMediaPlayer().isPlaying());
         assertEquals(DataSource.toDataSource(Uri.fromFile(kept).toString()), shadowOf(player.getMediaPlayer()).getDataSource());
         assertEquals("Autoroute", text(player.requireView(), R.id.tvNameMusic1));
+
+        // From the first track each one hands on to the next, to the end of the list.
+        pastThrottle(1000);
+        row(list, 0).performClick();
+        for (int next = 1; next < names.size(); next++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+            assertEquals(names.get(next), text(player.requireView(), R.id.tvNameMusic1));
+        }
+        // Stop, then Play plays the current track again.
+        player.requireView().findViewById(R.id.imvStop).performClick();
+        assertFalse(player.getMediaPlayer().isPlaying());
+        player.requireView().findViewById(R.id.imvPlay).performClick();
+        assertTrue(player.getMediaPlayer().isPlaying());
+        String last = player.getMusics().get(names.size() - 1).getSource();
+        assertEquals(DataSource.toDataSource(last), shadowOf(player.getMediaPlayer()).getDataSource());
     }
 
     /** The swipe handler of a list. */
@@ -198,10 +238,10 @@ public class HomeTest extends AppTest {
     public void aPlaylistIsSavedReadBackWithItsSongsChangedAndDeleted() throws Exception {
         View music = open(R.id.imvmusic, MusicqueFragment.class).requireView();
         waitFor("the library", () -> FileUtils.INSTANCE.getSaveFile(context(), "MUSIQUE").size() == 2);
-        newPlaylist(music, "Soir", "Autoroute");
+        newPlaylist(music, "Vol. 2", "Autoroute");
         RecyclerView lists = music.findViewById(R.id.lvAllPlaylist);
         waitFor("the new playlist", () -> count(lists) == 1);
-        assertEquals("Soir", text(row(lists, 0), R.id.tvMusican));
+        assertEquals("Vol. 2", text(row(lists, 0), R.id.tvMusican));
 
         row(lists, 0).performClick();
         DetailMusicFragment player = shown(DetailMusicFragment.class);
@@ -210,10 +250,10 @@ public class HomeTest extends AppTest {
 
         swipe(lists).onSwiped(lists.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
         AddPlayListFragment edit = shown(AddPlayListFragment.class);
-        assertEquals("Soir", text(edit.requireView(), R.id.tvTitle));
+        assertEquals("Vol. 2", text(edit.requireView(), R.id.tvTitle));
         assertEquals(List.of("Autoroute"), edit.getSelectMedias().stream().map(Media::getName).collect(Collectors.toList()));
         pick(edit, "Route du soir");
-        assertEquals(2, FileUtils.INSTANCE.getPlayList(context(), "MUSIQUE", "Soir").size());
+        assertEquals(2, FileUtils.INSTANCE.getPlayList(context(), "MUSIQUE", "Vol. 2").size());
 
         row(lists, 0);
         swipe(lists).onSwiped(lists.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
@@ -223,13 +263,14 @@ public class HomeTest extends AppTest {
 
     @Test
     public void filmsDownloadMakePlaylistsAndPlayInTheVideoView() throws Exception {
+        more("FILM", "a.mp4", "b.mp4", "c.mp4");
         View films = open(R.id.imvFilm, DownloadFilmFragment.class).requireView();
         File file = new File(context().getDir("Transalliance", 0), "FILM/allmedia/securite-quai.mp4");
         waitOffMain("the download", file::exists);
-        waitFor("the library", () -> FileUtils.INSTANCE.getSaveFile(context(), "FILM").size() == 1);
+        waitFor("the library", () -> FileUtils.INSTANCE.getSaveFile(context(), "FILM").size() == 4);
         assertEquals("stub media securite-quai.mp4\n", Files.readString(file.toPath()));
 
-        newPlaylist(films, "Consignes", "Securite au quai");
+        newPlaylist(films, "Consignes n. 1", "Securite au quai");
         RecyclerView lists = films.findViewById(R.id.lvAllPlaylist);
         waitFor("the new playlist", () -> count(lists) == 1);
 
@@ -239,6 +280,17 @@ public class HomeTest extends AppTest {
         ShadowVideoView video = shadowOf((VideoView) player.requireView().findViewById(R.id.vVideo));
         assertEquals(Uri.fromFile(file).toString(), video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        // All films, from the first: each one hands on to the next, to the end of the list.
+        main.onBackPressed();
+        films.findViewById(R.id.layGotoMusic).performClick();
+        FilmFragment all = shown(FilmFragment.class);
+        row(all.requireView().findViewById(R.id.lvPlaylist), 0).performClick();
+        video = shadowOf((VideoView) all.requireView().findViewById(R.id.vVideo));
+        for (int next = 1; next < all.getMusics().size(); next++) {
+            video.getOnCompletionListener().onCompletion(null);
+            assertEquals(all.getMusics().get(next).getSource(), video.getVideoURIString());
+        }
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.selvitia.transalliance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,10 +31,15 @@ import io.swagger.client.model.Mission;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPaint;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
@@ -67,8 +76,17 @@ public class HorairesTest extends DashboardTest {
     public void theHrMenuOpensSuiviConnectRhAndTheSchedules() throws Exception {
         dashboard();
         open(R.id.btnRH, RHDashboardFragment.class);
-        SuiviFragment suivi = open(R.id.imvSuivi, SuiviFragment.class);
-        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(suivi, R.id.tvYear));
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now a few minutes past the hour.
+        int minute = java.time.LocalTime.now(java.time.ZoneOffset.UTC).getMinute();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+00:%02d", (65 - minute) % 60)));
+        try {
+            SuiviFragment suivi = open(R.id.imvSuivi, SuiviFragment.class);
+            assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(suivi, R.id.tvYear));
+            assertTrue(text(suivi, R.id.tvTime), text(suivi, R.id.tvTime).matches("\\d{1,2}h0\\d"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         main.onBackPressed();
         open(R.id.imvConnectRH, ConnectRHFragment.class);
         main.onBackPressed();
@@ -76,7 +94,17 @@ public class HorairesTest extends DashboardTest {
         assertEquals(View.VISIBLE, menu.requireView().findViewById(R.id.imvHorairesDetails).getVisibility());
     }
 
+    /** Text measured at 10 px a character, where the host measures none. */
+    @Implements(Paint.class)
+    public static class MeasuredText extends ShadowPaint {
+        @Implementation
+        protected void getTextBounds(String text, int start, int end, Rect bounds) {
+            bounds.set(0, -10, 10 * (end - start), 0);
+        }
+    }
+
     @Test
+    @Config(shadows = MeasuredText.class)
     public void theSummaryShowsTheSharesOfTheCurrentMissionsSchedules() throws Exception {
         server.update("Horaires", 1, times("08:00", "09:00"));   // TRAVAIL
         server.update("Horaires", 2, times("09:00", "11:00"));   // CONDUITE
@@ -98,6 +126,20 @@ public class HorairesTest extends DashboardTest {
         assertEquals(List.of(new TimeDetailsView.TimeData(9f, 11f)), dial.getMWorkHours());
         assertEquals(List.of(new TimeDetailsView.TimeData(11f, 12f)), dial.getMRestHours());
         assertEquals(List.of(new TimeDetailsView.TimeData(8f, 9f)), dial.getMAvailableHours());
+        // The label "00" stands centred straight below the middle of the dial.
+        dial.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        dial.layout(0, 0, 400, 400);
+        float[] midnight = new float[1];
+        dial.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String label, float x, float y, Paint paint) {
+                Rect bounds = new Rect();
+                paint.getTextBounds(label, 0, label.length(), bounds);
+                if (label.equals("00")) midnight[0] = x + bounds.width() / 2f;
+                super.drawText(label, x, y, paint);
+            }
+        });
+        assertEquals(200, midnight[0], 0.5);
 
         server.update("Horaires", 3, times("11:00", "13:00"));
         main.onBackPressed();

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selvitia.transalliance.ui.PauseFragment;
 import com.selvitia.transalliance.ui.main.MainActivity;
@@ -74,6 +75,26 @@ public class MainDevicesTest extends MainTestBase {
     }
 
     @Test
+    public void theUpdateDialogShowsItsVersionChangesAndCountdownAndALaterVersionItsOwn() throws Exception {
+        String link = server.baseUrl() + "Containers/updates/download/transalliance.apk";
+        lastVersion(2, link);
+        startMain();
+        View dialog = shown(UpdateFragment.class).getView();
+        String details = ((TextView) dialog.findViewById(R.id.tvUpdateInfo)).getText().toString();
+        assertTrue(details, details.contains("Version 1.2 (2)") && details.contains("Nouveautés : Corrections"));
+        TextView countdown = dialog.findViewById(R.id.tvAutoUpdate);
+        waitFor("the countdown", () -> countdown.getText().toString().matches("Mise à jour automatique dans \\d+ s"));
+        dialog.findViewById(R.id.btnNoThanks).performClick();
+
+        lastVersion(3, link);   // offered later in the same run
+        main = start(MainActivity.class);
+        dialog = shown(UpdateFragment.class).getView();
+        details = ((TextView) dialog.findViewById(R.id.tvUpdateInfo)).getText().toString();
+        assertTrue(details, details.contains("Version 1.3 (3)"));
+        dialog.findViewById(R.id.btnNoThanks).performClick();   // its countdown ends with it
+    }
+
+    @Test
     public void aFailedDownloadOffersARetryAndInstallsNothing() throws Exception {
         offerUpdate("http://127.0.0.1:1/transalliance.apk");   // nothing listens there
         waitFor("the failure", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
@@ -103,7 +124,7 @@ public class MainDevicesTest extends MainTestBase {
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         waitFor("listening", () -> shadowOf(recognizer).getLastRecognizerIntent() != null);
         Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("prise")));
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("prise", "prises", "brise")));
         shadowOf(recognizer).triggerOnResults(results);
         assertEquals("Pause prise", note.getText().toString());
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: missions, their steps and their documents. */
@@ -178,7 +181,24 @@ public class MissionsTest extends DashboardTest {
         assertArrayEquals(photo, download("photos", saved.get("image").getAsString()));
     }
 
+    /** A GPS on the move: each reading is a new fix, n degrees on from 49 N 6 E at 100 + n metres. */
+    @Implements(LocationManager.class)
+    public static class MovingGps extends ShadowLocationManager {
+        int n;
+
+        @Implementation
+        @Override
+        protected Location getLastKnownLocation(String provider) {
+            Location fix = new Location(provider);
+            fix.setLatitude(49 + ++n);
+            fix.setLongitude(6 + n);
+            fix.setAltitude(100 + n);
+            return fix;
+        }
+    }
+
     @Test
+    @Config(shadows = MovingGps.class)
     public void theWeightAndTheReserveNeedAPhotoThenAreSaved() throws Exception {
         standAt(49.1193, 6.1757);
         View delivery = deliveryArrived();
@@ -194,7 +214,10 @@ public class MissionsTest extends DashboardTest {
         tap(view(weight, R.id.btnAdd));
         JsonObject poid = saved("Poids");
         assertEquals(12500, poid.get("poid").getAsInt());
-        assertEquals("6.175700", poid.get("longitude").getAsString());
+        // One fix for the whole record.
+        double latitude = poid.get("latitude").getAsDouble();
+        assertEquals(latitude - 43, poid.get("longitude").getAsDouble(), 0);
+        assertEquals(latitude + 51, poid.get("altitude").getAsDouble(), 0);
         assertArrayEquals(photo, download("photos", poid.get("image").getAsString()));
         closed(PoidFragment.class);
 

@@ -66,8 +66,8 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Day and month name, e.g. "5 janv." under a French default locale.
         tvDate.text = "$day $content"
         tvYear.text = year.toString()
-        // Minutes are not zero-padded: 9:05 shows as "9h5".
-        tvTime.text = "${hours}h$minutes"
+        // Minutes are padded to two digits: 9:05 shows as "9h05".
+        tvTime.text = "${hours}h${String.format("%02d", minutes)}"
         // The weekday always uses French, while the month above follows the device locale.
         tvDayOfWeek.text = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.FRANCE).capitalize()
 

@@ -143,16 +143,15 @@ class TimeDetailsView : View {
     private fun drawClockTimes(canvas: Canvas, radius: Float) {
         mClockHours.forEach {
             val textBoundsRect = Rect()
-            val time = it.toString()
+            val time = String.format("%02d", it)
             clockTimePaint.getTextBounds(time, 0, time.length, textBoundsRect)
 
             // PI / 12 radians per hour, shifted by 6 hours so that 0 sits at the bottom
             val x = ((width / 2) + radius * cos(Math.PI / 12 * (it + 6)) - textBoundsRect.width() / 2).toFloat()
             val y = ((height / 2) + radius * sin(Math.PI / 12 * (it + 6)) + textBoundsRect.height() / 2).toFloat()
 
-            // Labels are padded to two digits, but their bounds come from the unpadded number, so
-            // single-digit labels are centred on a narrower width.
-            canvas.drawText(String.format("%02d", it), x, y, clockTimePaint)
+            // Labels are padded to two digits and centred on the width of that text.
+            canvas.drawText(time, x, y, clockTimePaint)
         }
     }
 

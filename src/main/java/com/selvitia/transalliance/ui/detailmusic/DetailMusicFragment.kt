@@ -118,26 +118,9 @@ class DetailMusicFragment : BaseFragment() {
                             startListenPlayDuration()
                             currentMusic = next
 
-                            // Only this second completion hop is chained. The listener below sets
-                            // no further listener and does not restart the poll, so automatic
-                            // advance stops after it.
-                            mediaPlayer.setOnCompletionListener(object : MediaPlayer.OnCompletionListener{
-                                override fun onCompletion(p0: MediaPlayer?) {
-                                    if (musics.indexOf(currentMusic) < musics.size - 1) {
-                                        val next = musics[musics.indexOf(currentMusic) + 1]
-
-                                        mediaPlayer = MediaPlayer.create(requireContext() , Uri.parse(next.source))
-                                        totalTime = mediaPlayer.duration
-                                        sbSeekbar.max = totalTime
-                                        tvNameMusic1.text = next.name
-                                        tvMusican1.text = next.author
-                                        mediaPlayer.start()
-                                        currentMusic = next
-                                    }
-                                }
-                            })
-
-
+                            // The new player gets this same listener, so each track hands on to
+                            // the next one until the end of the list.
+                            mediaPlayer.setOnCompletionListener(this)
                         }
                     }
                 })
@@ -151,9 +134,9 @@ class DetailMusicFragment : BaseFragment() {
         imvStop.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
-                // A stopped MediaPlayer cannot start again without prepare. Swapping in a fresh
-                // idle player leaves Play pressing start on a player with no source.
-                mediaPlayer = MediaPlayer()
+                // A stopped MediaPlayer cannot start again without prepare, so Play then starts
+                // the current track from its beginning.
+                mediaPlayer.prepare()
                 view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
                 sbSeekbar.progress = 0
                 tvTotal.text = "0"

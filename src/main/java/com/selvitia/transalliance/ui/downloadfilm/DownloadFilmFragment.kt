@@ -85,8 +85,8 @@ class DownloadFilmFragment : BaseFragment() {
             allPlaylist,
             object : PlayListMusicAdapter.OnViewClickListener {
                 override fun onItemClick(path: File, position: Int) {
-                    // Only the text before the first dot is passed, so "a.b.json" becomes "a".
-                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, FilmFragment.newInstance(path.name.split(".")[0]), FilmFragment::class.simpleName, 0)
+                    // Only the file's ending is cut, so "Vol. 2.txt" becomes "Vol. 2".
+                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, FilmFragment.newInstance(path.nameWithoutExtension), FilmFragment::class.simpleName, 0)
 
 
 
@@ -133,7 +133,7 @@ class DownloadFilmFragment : BaseFragment() {
                 } else {
                     val pos = viewHolder.adapterPosition
                     val track = allPlaylist[pos]
-                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, AddPlayListFragment.newInstance("FILM",track.name.split(".")[0]), AddPlayListFragment::class.simpleName, 0)
+                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, AddPlayListFragment.newInstance("FILM",track.nameWithoutExtension), AddPlayListFragment::class.simpleName, 0)
                     // The item is redrawn so the swiped row snaps back instead of staying off
                     // screen.
                     requireView().findViewById<RecyclerView>(R.id.lvAllPlaylist).adapter!!.notifyDataSetChanged()

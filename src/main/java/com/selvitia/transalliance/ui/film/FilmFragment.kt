@@ -88,17 +88,8 @@ class FilmFragment : BaseFragment() {
                             requireView().vVideo.requestFocus()
                             requireView().vVideo.start()
                             currentMusic = music
-                            // Each nesting level advances only one step, so automatic advance
-                            // stops two films after the tapped one.
-                            requireView().vVideo.setOnCompletionListener {
-                                if (musics.indexOf(currentMusic) < musics!!.size - 1) {
-                                    val music = musics!![musics.indexOf(currentMusic) + 1]
-                                    requireView().vVideo.setVideoURI(Uri.parse(music.source))
-                                    requireView().vVideo.requestFocus()
-                                    requireView().vVideo.start()
-                                    currentMusic = music
-                                }
-                            }
+                            // The listener stays on the video view, so each film hands on to the
+                            // next one until the end of the list.
                         }
                     }
                 }

@@ -20,13 +20,13 @@ class SpeechRecognitionListener : RecognitionListener {
     override fun onEndOfSpeech() {}
     override fun onError(error: Int) {}
     /**
-     * Each recognized alternative is appended to the focused input, so several results all get
-     * added in order.
+     * The best guess, the first of the alternatives for the same words, is appended to the
+     * focused input.
      */
     override fun onResults(results: Bundle?) {
 
         val data = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-        data?.forEach { item ->
+        data?.firstOrNull()?.let { item ->
 
             val inputSelected = SpeechInputsManager.focusInput
             // With no focused input, the result is dropped.

@@ -84,21 +84,22 @@ class PoidFragment : BaseFragment() {
                 if (imageUploaded.isEmpty()) {
                     Toast.makeText(requireContext(), requireContext().getString(R.string.cmr_require_image), Toast.LENGTH_SHORT).show()
                 } else {
-                    val latitude = getLocation()?.latitude?:0.0
+                    // The position is read once, so every field comes from the same fix.
+                    val location = getLocation()
+                    val latitude = location?.latitude?:0.0
                     val latitudeString = latitude.toLocationString()
 
-                    val longitude = getLocation()?.longitude?:0.0
+                    val longitude = location?.longitude?:0.0
                     val longitudeString = longitude.toLocationString()
 
                     // Each GPS field falls back to 0 when no fix is available, so a missing
-                    // location is sent as 0.0 rather than rejected; every call to getLocation()
-                    // may return a different fix.
-                    val altitudeString = (getLocation()?.altitude?:0.0).toString()
+                    // location is sent as 0.0 rather than rejected.
+                    val altitudeString = (location?.altitude?:0.0).toString()
 
                     // HDOP estimated from the location accuracy divided by 5
-                    val accuracyString = ((getLocation()?.accuracy?:0f) / 5.0).formatWithScale(1)
+                    val accuracyString = ((location?.accuracy?:0f) / 5.0).formatWithScale(1)
                     // speed converted from m/s to km/h
-                    val speed = ( ((getLocation()?.speed?:0f) * 3.6).roundToInt()).toString()
+                    val speed = ( ((location?.speed?:0f) * 3.6).roundToInt()).toString()
                     val poid = Poid().apply {
                         this.poid = etPoid.text.toString().toDouble()
                         this.accountId = accountData.id

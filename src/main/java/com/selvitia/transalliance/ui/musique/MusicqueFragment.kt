@@ -83,7 +83,7 @@ class MusicqueFragment : BaseFragment() {
                 override fun onItemClick(path: File, position: Int) {
                     activity!!.supportFragmentManager.addFragment(
                         R.id.lay_top,
-                        DetailMusicFragment.newInstance(path.name.split(".")[0]),
+                        DetailMusicFragment.newInstance(path.nameWithoutExtension),
                         DetailMusicFragment::class.java.simpleName,
                         0
                     )
@@ -132,7 +132,7 @@ class MusicqueFragment : BaseFragment() {
                     val selectedItem = allPlaylist[pos]
                     activity!!.supportFragmentManager.addFragment(
                         R.id.lay_top,
-                        AddPlayListFragment.newInstance("MUSIQUE", selectedItem.name.split(".")[0]),
+                        AddPlayListFragment.newInstance("MUSIQUE", selectedItem.nameWithoutExtension),
                         AddPlayListFragment::class.java.simpleName,
                         0
                     )

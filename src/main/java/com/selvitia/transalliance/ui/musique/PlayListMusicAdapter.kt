@@ -51,9 +51,9 @@ class PlayListMusicAdapter(
         }
 
         fun bindData(path: File) {
-            // Keeps the text before the first dot: "song.mp3" gives "song", "a.b.mp3" gives "a",
+            // Cuts only the file's ending: "song.mp3" gives "song", "a.b.mp3" gives "a.b",
             // and a name with no dot is shown whole.
-            itemView.tvMusican.text = path.name.split(".")[0]
+            itemView.tvMusican.text = path.nameWithoutExtension
             // One-based row number. indexOf returns the first equal entry, so a repeated file
             // shows its first position.
             itemView.tvId.text = (photos.indexOf(path) + 1).toString()

@@ -66,9 +66,8 @@ class EditContactFragment : BaseDialogFragment() {
         SpeechInputsManager.setupWith(requireView().findViewById(R.id.edtEmail), bag, mainProvider)
         SpeechInputsManager.setupWith(requireView().findViewById(R.id.edtPost), bag, mainProvider)
 
-        // toString turns a null email into the text "null" in the field, unlike the other fields,
-        // which show empty.
-        requireView().findViewById<EditText>(R.id.edtEmail).setText(contact.email.toString())
+        // A missing email shows empty, as the other fields do.
+        requireView().findViewById<EditText>(R.id.edtEmail).setText(contact.email)
         requireView().findViewById<EditText>(R.id.edtName).setText(contact.nom)
         requireView().findViewById<EditText>(R.id.edtPreName).setText(contact.prenom)
         requireView().findViewById<EditText>(R.id.edtPost).setText(contact.poste)
