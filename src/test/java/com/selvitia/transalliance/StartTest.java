@@ -70,7 +70,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void theDriversCardLogsHimIn() {
+    public void theDriversCardLogsHimInOnceAlsoAfterASessionEnd() throws Exception {
         ActivityController<SerialActivity> controller = Robolectric.buildActivity(SerialActivity.class).setup();
         ShadowActivity serial = shadowOf(controller.get());
         SCard.insertCard(DRIVER_CARD);
@@ -82,14 +82,7 @@ public class StartTest extends AppTest {
         assertTrue(preferences.getFirstLogin());
         assertEquals(1.0, AccountManager.INSTANCE.getCurrentAccount().getId(), 0);
         controller.destroy();
-    }
 
-    @Test
-    public void afterASessionEndOneInsertionLogsInOnce() throws Exception {
-        ActivityController<SerialActivity> first = Robolectric.buildActivity(SerialActivity.class).setup();
-        SCard.insertCard(DRIVER_CARD);
-        waitFor("the dashboard", () -> shadowOf(first.get()).getNextStartedActivity() != null);
-        first.destroy();
         // The session ends: the card comes out, long enough for any poller to see it, and the card screen is back.
         SCard.removeCard();
         Thread.sleep(1500);
