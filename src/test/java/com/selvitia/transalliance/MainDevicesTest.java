@@ -84,7 +84,11 @@ public class MainDevicesTest extends MainTestBase {
         assertTrue(details, details.contains("Version 1.2 (2)") && details.contains("Nouveautés : Corrections"));
         TextView countdown = dialog.findViewById(R.id.tvAutoUpdate);
         waitFor("the countdown", () -> countdown.getText().toString().matches("Mise à jour automatique dans \\d+ s"));
-        dialog.findViewById(R.id.btnNoThanks).performClick();
+        push("data", "{'id':11,'type':'PAUSE_BREAK'}");   // its dialog closes the offer while it counts down
+        shown(PauseFragment.class);
+        long end = System.currentTimeMillis() + 2500;
+        waitFor("the seconds", () -> System.currentTimeMillis() > end);   // no tick touches the closed offer
+        assertFalse(main.isFinishing());
 
         lastVersion(3, link);   // offered later in the same run
         main = start(MainActivity.class);

@@ -54,18 +54,36 @@ public class StartTest extends AppTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowActivity splash = shadowOf(controller.get());
         Intent overlay = splash.getNextStartedActivityForResult().intent;
+        splash.clearNextStartedActivities();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertFalse(controller.get().isFinishing());
 
-        ShadowSettings.setCanDrawOverlays(true);   // given on the settings screen
+        ShadowSettings.setCanDrawOverlays(true);   // given on the settings screen, then back as Android returns
+        controller.pause().stop().restart();
         splash.receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        controller.resume();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Merci d'activer le service"));
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, splash.getNextStartedActivity().getAction());
+        assertNull(splash.getNextStartedActivity());   // one settings page, not one over another
         assertFalse(controller.get().isFinishing());
 
         setUpTablet(context());   // turned on there, then back
         controller.pause().stop().restart();
         assertEquals(SerialActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+
+        // Both given on one visit to the overlay settings: one card screen on return.
+        ShadowSettings.setCanDrawOverlays(false);
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = shadowOf(controller.get());
+        overlay = splash.getNextStartedActivityForResult().intent;
+        splash.clearNextStartedActivities();
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().stop().restart();
+        splash.receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertEquals(SerialActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        assertNull(splash.getNextStartedActivity());
         controller.destroy();
     }
 

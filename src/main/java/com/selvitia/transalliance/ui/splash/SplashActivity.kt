@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
                                 Uri.parse("package:$packageName")
                         ),
                         REQUEST_CODE_OVERLAY)
-                // Stays open, so the result check below runs when the settings screen returns.
+                // Stays open, so onStart checks again when the settings screen returns.
                 return
             }
         }
@@ -68,15 +68,6 @@ class SplashActivity : AppCompatActivity() {
 
         goToSerialOrMainActivity()
 
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Checks the overlay permission again after the settings screen returns, which also moves
-        // on to the accessibility check.
-        if (requestCode == REQUEST_CODE_OVERLAY) {
-            requestPermission()
-        }
     }
 
     private fun goToSerialOrMainActivity() {

@@ -50,8 +50,8 @@ class UpdateFragment : BaseDialogFragment() {
     private fun startAutoUpdateTimer() {
         updateTimeHandler.post(
                 Runnable {
-                    // requireView() throws if the fragment has no view yet or any more, so this is
-                    // only safe while the view exists.
+                    // requireView() is safe here: onDestroy stops the countdown and drops what it
+                    // posted, so nothing runs once the offer is gone.
                     val tvAutoUpdate = requireView().findViewById<TextView>(R.id.tvAutoUpdate)
                     if (tvAutoUpdate != null) {
                         val msg = String.format(
@@ -152,10 +152,13 @@ class UpdateFragment : BaseDialogFragment() {
     }
 
     /**
-     * Stops the size fetch so its listener does not touch a view that is gone.
+     * Stops the size fetch and the countdown so neither touches a view that is gone, whichever
+     * way the offer closes (its buttons, or a dialog that closes all others).
      */
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        updateTimeHandler.removeCallbacksAndMessages(null)
         if (mGetFileSizeTask != null) {
             mGetFileSizeTask?.cancel(true)
         }
