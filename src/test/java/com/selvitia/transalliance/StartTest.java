@@ -47,6 +47,14 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The permission is given on the settings screen, then the splash comes back as Android returns to it. */
+    private static void backFromOverlaySettingsWithThePermission(ActivityController<SplashActivity> controller, Intent overlay) {
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().stop().restart();
+        shadowOf(controller.get()).receiveResult(overlay, Activity.RESULT_CANCELED, null);
+        controller.resume();
+    }
+
     @Test
     public void theSplashAsksForTheOverlayThenTheAccessibilityServiceBeforeRouting() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -58,10 +66,7 @@ public class StartTest extends AppTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertFalse(controller.get().isFinishing());
 
-        ShadowSettings.setCanDrawOverlays(true);   // given on the settings screen, then back as Android returns
-        controller.pause().stop().restart();
-        splash.receiveResult(overlay, Activity.RESULT_CANCELED, null);
-        controller.resume();
+        backFromOverlaySettingsWithThePermission(controller, overlay);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Merci d'activer le service"));
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, splash.getNextStartedActivity().getAction());
         assertNull(splash.getNextStartedActivity());   // one settings page, not one over another
@@ -78,10 +83,7 @@ public class StartTest extends AppTest {
         splash = shadowOf(controller.get());
         overlay = splash.getNextStartedActivityForResult().intent;
         splash.clearNextStartedActivities();
-        ShadowSettings.setCanDrawOverlays(true);
-        controller.pause().stop().restart();
-        splash.receiveResult(overlay, Activity.RESULT_CANCELED, null);
-        controller.resume();
+        backFromOverlaySettingsWithThePermission(controller, overlay);
         assertEquals(SerialActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
         assertNull(splash.getNextStartedActivity());
         controller.destroy();
