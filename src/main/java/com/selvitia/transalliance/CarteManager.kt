@@ -57,9 +57,9 @@ object CarteManager {
             val atr = getATR(context)
 
             if (lastATR == atr) {
-                // never() rather than empty() keeps the tick silent without completing anything;
-                // flatMap simply merges nothing for it.
-                Observable.never<CarteEvent>()
+                // empty() keeps the tick silent and completes at once, so flatMap holds nothing
+                // for it.
+                Observable.empty<CarteEvent>()
             } else {
                 lastATR = atr
                 if (atr.isEmpty()) {

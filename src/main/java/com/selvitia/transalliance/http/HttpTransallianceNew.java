@@ -48,10 +48,10 @@ public class HttpTransallianceNew {
     }
 
     private HttpTransallianceNew() {
-        // BODY level logs full request and response bodies, including PIN, token and base64
-        // photos.
+        // BASIC level logs the request line, status and sizes only: no headers or bodies, so no
+        // PIN, token, position or photo.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Reads get 30 s, a bit longer than connect and write at 25 s; a job whose call times out
         // throws and is retried.
@@ -131,10 +131,11 @@ public class HttpTransallianceNew {
                 activity.updateAddresses(addresses.getChargements(), addresses.getLivraisons(), true);
             }
 
-            // Overrides the base onFailure, so network errors show an error dialog and skip
-            // failure() and its cleanup; only non-2xx, non-401 responses reach failure().
+            // Overrides the base onFailure, so network errors show an error dialog instead of
+            // failure()'s unknown-id error; only non-2xx, non-401 responses reach failure().
             @Override
             public void onFailure(Call<Addresses> call, Throwable t) {
+                activity.swipeRefreshLayout.setRefreshing(false);
                 Utils.showErrorDialog(activity, null, progressDialog);
             }
 

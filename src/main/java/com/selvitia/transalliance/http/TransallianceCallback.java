@@ -44,6 +44,7 @@ abstract class TransallianceCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
         Log.e(TAG, "onError: " + throwable.getMessage());
+        complete(call);
         failure(call, throwable);
     }
 

@@ -46,6 +46,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface AccountApi {
   
@@ -97,6 +98,7 @@ public interface AccountApi {
    */
   @Headers("Content-Type:application/json")
   @GET("Accounts/change-stream")
+  @Streaming
   Observable<ResponseBody> accountCreateChangeStreamGetAccountsChangeStream(@Query("options")String options);
   
 
@@ -108,6 +110,7 @@ public interface AccountApi {
    */
   @FormUrlEncoded
   @POST("Accounts/change-stream")
+  @Streaming
   Observable<ResponseBody> accountCreateChangeStreamPostAccountsChangeStream(@Field("options")String options);
   
 
@@ -137,11 +140,11 @@ public interface AccountApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id
-   * @return InlineResponse200
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers("Content-Type:application/json")
   @HEAD("Accounts/{id}")
-  Observable<InlineResponse200> accountExistsHeadAccountsid(@Path("id")String id);
+  Observable<Response<Void>> accountExistsHeadAccountsid(@Path("id")String id);
   
 
   /**
@@ -1169,11 +1172,11 @@ public interface AccountApi {
    * 
    * @param id Account id
    * @param fk Foreign key for roles
-   * @return Boolean
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers("Content-Type:application/json")
   @HEAD("Accounts/{id}/roles/rel/{fk}")
-  Observable<Boolean> accountPrototypeExistsRoles(@Path("id")String id, @Path("fk")String fk);
+  Observable<Response<Void>> accountPrototypeExistsRoles(@Path("id")String id, @Path("fk")String fk);
   
 
   /**

@@ -11,6 +11,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -23,6 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Retrofit service for the AccountTokens resource. Each method returns a cold Observable, so no
@@ -50,6 +52,7 @@ public interface AccountTokenApi {
   
 
   @GET("AccountTokens/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -60,6 +63,7 @@ public interface AccountTokenApi {
   
 
   @POST("AccountTokens/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> accountTokenCreateChangeStreamPostAccountTokensChangeStream(
     @Field("options") String options
@@ -92,14 +96,14 @@ public interface AccountTokenApi {
   
 
   /**
-   * A HEAD response carries no body, so the InlineResponse200 this emits cannot be filled from the
-   * server's reply. Use the GET exists call when the answer itself is needed.
+   * A HEAD response carries no body: the status tells, 200 if it exists, 404 if not. Use the GET
+   * exists call when the answer itself is needed.
    */
   @HEAD("AccountTokens/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> accountTokenExistsHeadAccountTokensid(
+  Observable<Response<Void>> accountTokenExistsHeadAccountTokensid(
     @Path("id") String id
   );
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -22,6 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Retrofit service for Assurances. It follows the same call-per-subscription pattern as the other
@@ -49,6 +51,7 @@ public interface AssuranceApi {
   
 
   @GET("Assurances/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -63,6 +66,7 @@ public interface AssuranceApi {
    * itself.
    */
   @POST("Assurances/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> assuranceCreateChangeStreamPostAssurancesChangeStream(
     @Field("options") String options
@@ -91,13 +95,13 @@ public interface AssuranceApi {
   
 
   /**
-   * HEAD returns headers only. No body arrives to populate the InlineResponse200 result.
+   * HEAD returns headers only: the status tells, 200 if it exists, 404 if not.
    */
   @HEAD("Assurances/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> assuranceExistsHeadAssurancesid(
+  Observable<Response<Void>> assuranceExistsHeadAssurancesid(
     @Path("id") String id
   );
 

@@ -27,6 +27,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * Retrofit service for Contacts and their related records. Unlike the other two interfaces, it
@@ -54,6 +55,7 @@ public interface ContactApi {
   
 
   @GET("Contacts/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -68,6 +70,7 @@ public interface ContactApi {
    * conflict with the form body.
    */
   @POST("Contacts/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> contactCreateChangeStreamPostContactsChangeStream(
     @Field("options") String options
@@ -96,14 +99,13 @@ public interface ContactApi {
   
 
   /**
-   * HEAD carries no response body, so the emitted InlineResponse200 has nothing from the server to
-   * fill it.
+   * HEAD carries no response body: the status tells, 200 if it exists, 404 if not.
    */
   @HEAD("Contacts/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> contactExistsHeadContactsid(
+  Observable<Response<Void>> contactExistsHeadContactsid(
     @Path("id") String id
   );
 

@@ -30,6 +30,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface EtapeApi {
         /**
@@ -61,6 +62,7 @@ public interface EtapeApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @GET("Etapes/change-stream")
+    @Streaming
     
     @Headers({ "Content-Type:application/json" })
     Observable<ResponseBody> etapeCreateChangeStreamGetEtapesChangeStream(@Query("options")
@@ -74,6 +76,7 @@ public interface EtapeApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @POST("Etapes/change-stream")
+    @Streaming
     @FormUrlEncoded
     Observable<ResponseBody> etapeCreateChangeStreamPostEtapesChangeStream(@Field("options")
             String options);
@@ -105,11 +108,11 @@ public interface EtapeApi {
      * Check whether a model instance exists in the data source.
      * 
      * @param id Model id (required)
-     * @return Observable&lt;InlineResponse200&gt;
+     * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
      */
     @HEAD("Etapes/{id}")
     @Headers({ "Content-Type:application/json" })
-    Observable<InlineResponse200> etapeExistsHeadEtapesid(@Path("id") String id);
+    Observable<Response<Void>> etapeExistsHeadEtapesid(@Path("id") String id);
     
     
     /**

@@ -11,6 +11,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -23,6 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface EtatDeLieuxApi {
         /**
@@ -54,6 +56,7 @@ public interface EtatDeLieuxApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @GET("EtatDeLieuxes/change-stream")
+    @Streaming
     
     @Headers({ "Content-Type:application/json" })
     Observable<ResponseBody> etatDeLieuxCreateChangeStreamGetEtatDeLieuxesChangeStream(@Query("options")
@@ -67,6 +70,7 @@ public interface EtatDeLieuxApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @POST("EtatDeLieuxes/change-stream")
+    @Streaming
     @FormUrlEncoded
     Observable<ResponseBody> etatDeLieuxCreateChangeStreamPostEtatDeLieuxesChangeStream(@Field("options")
             String options);
@@ -98,11 +102,11 @@ public interface EtatDeLieuxApi {
      * Check whether a model instance exists in the data source.
      * 
      * @param id Model id (required)
-     * @return Observable&lt;InlineResponse200&gt;
+     * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
      */
     @HEAD("EtatDeLieuxes/{id}")
     @Headers({ "Content-Type:application/json" })
-    Observable<InlineResponse200> etatDeLieuxExistsHeadEtatDeLieuxesid(@Path("id") String id);
+    Observable<Response<Void>> etatDeLieuxExistsHeadEtatDeLieuxesid(@Path("id") String id);
     
     
     /**

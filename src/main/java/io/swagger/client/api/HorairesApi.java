@@ -13,6 +13,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -25,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface HorairesApi {
         /**
@@ -56,6 +58,7 @@ public interface HorairesApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @GET("Horaires/change-stream")
+    @Streaming
     
     @Headers({ "Content-Type:application/json" })
     Observable<ResponseBody> horairesCreateChangeStreamGetHorairesChangeStream(@Query("options")
@@ -69,6 +72,7 @@ public interface HorairesApi {
      * @return Observable&lt;ResponseBody&gt;
      */
     @POST("Horaires/change-stream")
+    @Streaming
     @FormUrlEncoded
     Observable<ResponseBody> horairesCreateChangeStreamPostHorairesChangeStream(@Field("options")
             String options);
@@ -100,11 +104,11 @@ public interface HorairesApi {
      * Check whether a model instance exists in the data source.
      * 
      * @param id Model id (required)
-     * @return Observable&lt;InlineResponse200&gt;
+     * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
      */
     @HEAD("Horaires/{id}")
     @Headers({ "Content-Type:application/json" })
-    Observable<InlineResponse200> horairesExistsHeadHorairesid(@Path("id") String id);
+    Observable<Response<Void>> horairesExistsHeadHorairesid(@Path("id") String id);
     
     
     /**

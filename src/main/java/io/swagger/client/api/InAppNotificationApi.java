@@ -11,6 +11,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,6 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface InAppNotificationApi {
   
@@ -65,6 +67,7 @@ public interface InAppNotificationApi {
     "Content-Type:application/json"
     })
   @GET("InAppNotifications/change-stream")
+  @Streaming
   Observable<ResponseBody> inAppNotificationCreateChangeStreamGetInAppNotificationsChangeStream(
     @Query("options") String options
   );
@@ -78,6 +81,7 @@ public interface InAppNotificationApi {
    */
   @FormUrlEncoded
   @POST("InAppNotifications/change-stream")
+  @Streaming
   Observable<ResponseBody> inAppNotificationCreateChangeStreamPostInAppNotificationsChangeStream(
     @Field("options") String options
   );
@@ -117,13 +121,13 @@ public interface InAppNotificationApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers({
     "Content-Type:application/json"
     })
   @HEAD("InAppNotifications/{id}")
-  Observable<InlineResponse200> inAppNotificationExistsHeadInAppNotificationsid(
+  Observable<Response<Void>> inAppNotificationExistsHeadInAppNotificationsid(
     @Path("id") String id
   );
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,6 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface MediaApi {
   
@@ -64,6 +66,7 @@ public interface MediaApi {
     "Content-Type:application/json"
     })
   @GET("Media/change-stream")
+  @Streaming
   Observable<ResponseBody> mediaCreateChangeStreamGetMediaChangeStream(
     @Query("options") String options
   );
@@ -77,6 +80,7 @@ public interface MediaApi {
    */
   @FormUrlEncoded
   @POST("Media/change-stream")
+  @Streaming
   Observable<ResponseBody> mediaCreateChangeStreamPostMediaChangeStream(
     @Field("options") String options
   );
@@ -116,13 +120,13 @@ public interface MediaApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers({
     "Content-Type:application/json"
     })
   @HEAD("Media/{id}")
-  Observable<InlineResponse200> mediaExistsHeadMediaid(
+  Observable<Response<Void>> mediaExistsHeadMediaid(
     @Path("id") String id
   );
 

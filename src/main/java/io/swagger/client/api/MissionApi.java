@@ -32,6 +32,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface MissionApi {
   /**
@@ -72,6 +73,7 @@ public interface MissionApi {
    */
   
   @GET("Missions/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -87,6 +89,7 @@ public interface MissionApi {
    */
   
   @POST("Missions/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> missionCreateChangeStreamPostMissionsChangeStream(
     @Field("options") String options
@@ -126,14 +129,14 @@ public interface MissionApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   
   @HEAD("Missions/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> missionExistsHeadMissionsid(
+  Observable<Response<Void>> missionExistsHeadMissionsid(
     @Path("id") String id
   );
 

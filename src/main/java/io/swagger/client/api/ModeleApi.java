@@ -13,6 +13,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -25,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ModeleApi {
   /**
@@ -65,6 +67,7 @@ public interface ModeleApi {
    */
   
   @GET("Modeles/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -80,6 +83,7 @@ public interface ModeleApi {
    */
   
   @POST("Modeles/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> modeleCreateChangeStreamPostModelesChangeStream(
     @Field("options") String options
@@ -119,14 +123,14 @@ public interface ModeleApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   
   @HEAD("Modeles/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> modeleExistsHeadModelesid(
+  Observable<Response<Void>> modeleExistsHeadModelesid(
     @Path("id") String id
   );
 

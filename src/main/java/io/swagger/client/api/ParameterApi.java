@@ -12,6 +12,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -24,6 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ParameterApi {
   /**
@@ -64,6 +66,7 @@ public interface ParameterApi {
     "Content-Type:application/json"
   })
   @GET("Parameters/change-stream")
+  @Streaming
   Observable<ResponseBody> parameterCreateChangeStreamGetParametersChangeStream(
     @Query("options") String options
   );
@@ -76,6 +79,7 @@ public interface ParameterApi {
    */
   @FormUrlEncoded
   @POST("Parameters/change-stream")
+  @Streaming
   Observable<ResponseBody> parameterCreateChangeStreamPostParametersChangeStream(
     @Field("options") String options
   );
@@ -112,13 +116,13 @@ public interface ParameterApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("Parameters/{id}")
-  Observable<InlineResponse200> parameterExistsHeadParametersid(
+  Observable<Response<Void>> parameterExistsHeadParametersid(
     @Path("id") String id
   );
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -23,6 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface PhotoApi {
   /**
@@ -63,6 +65,7 @@ public interface PhotoApi {
     "Content-Type:application/json"
   })
   @GET("Photos/change-stream")
+  @Streaming
   Observable<ResponseBody> photoCreateChangeStreamGetPhotosChangeStream(
     @Query("options") String options
   );
@@ -75,6 +78,7 @@ public interface PhotoApi {
    */
   @FormUrlEncoded
   @POST("Photos/change-stream")
+  @Streaming
   Observable<ResponseBody> photoCreateChangeStreamPostPhotosChangeStream(
     @Field("options") String options
   );
@@ -111,13 +115,13 @@ public interface PhotoApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("Photos/{id}")
-  Observable<InlineResponse200> photoExistsHeadPhotosid(
+  Observable<Response<Void>> photoExistsHeadPhotosid(
     @Path("id") String id
   );
 

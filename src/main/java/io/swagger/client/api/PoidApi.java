@@ -13,6 +13,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -25,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface PoidApi {
   /**
@@ -65,6 +67,7 @@ public interface PoidApi {
     "Content-Type:application/json"
   })
   @GET("Poids/change-stream")
+  @Streaming
   Observable<ResponseBody> poidCreateChangeStreamGetPoidsChangeStream(
     @Query("options") String options
   );
@@ -77,6 +80,7 @@ public interface PoidApi {
    */
   @FormUrlEncoded
   @POST("Poids/change-stream")
+  @Streaming
   Observable<ResponseBody> poidCreateChangeStreamPostPoidsChangeStream(
     @Field("options") String options
   );
@@ -113,13 +117,13 @@ public interface PoidApi {
    * Check whether a model instance exists in the data source.
    * 
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("Poids/{id}")
-  Observable<InlineResponse200> poidExistsHeadPoidsid(
+  Observable<Response<Void>> poidExistsHeadPoidsid(
     @Path("id") String id
   );
 

@@ -12,6 +12,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -24,6 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ReportApi {
   /**
@@ -66,6 +68,7 @@ public interface ReportApi {
    */
   
   @GET("Reports/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -83,6 +86,7 @@ public interface ReportApi {
   
   @FormUrlEncoded
   @POST("Reports/change-stream")
+  @Streaming
   Observable<ResponseBody> reportCreateChangeStreamPostReportsChangeStream(
           @Field("options") String options
   );
@@ -124,14 +128,14 @@ public interface ReportApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   
   @HEAD("Reports/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> reportExistsHeadReportsid(
+  Observable<Response<Void>> reportExistsHeadReportsid(
     @Path("id") String id
   );
 

@@ -13,6 +13,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -25,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ReseveApi {
   /**
@@ -67,6 +69,7 @@ public interface ReseveApi {
    */
   
   @GET("Reseves/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -84,6 +87,7 @@ public interface ReseveApi {
   
   @FormUrlEncoded
   @POST("Reseves/change-stream")
+  @Streaming
   Observable<ResponseBody> reseveCreateChangeStreamPostResevesChangeStream(
           @Field("options") String options
   );
@@ -125,14 +129,14 @@ public interface ReseveApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   
   @HEAD("Reseves/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> reseveExistsHeadResevesid(
+  Observable<Response<Void>> reseveExistsHeadResevesid(
     @Path("id") String id
   );
 

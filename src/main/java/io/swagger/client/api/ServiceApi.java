@@ -26,6 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface ServiceApi {
   /**
@@ -123,13 +124,13 @@ public interface ServiceApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @HEAD("Services/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> serviceExistsHeadServicesid(
+  Observable<Response<Void>> serviceExistsHeadServicesid(
     @Path("id") String id
   );
     
@@ -475,6 +476,7 @@ public interface ServiceApi {
    * @return Observable&lt;ResponseBody&gt;
    */
   @GET("Services/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -490,6 +492,7 @@ public interface ServiceApi {
    * @return Observable&lt;ResponseBody&gt;
    */
   @POST("Services/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> serviceCreateChangeStreamPostServicesChangeStream(
     @Field("options") String options

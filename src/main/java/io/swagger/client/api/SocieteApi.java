@@ -28,6 +28,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 public interface SocieteApi {
   /**
@@ -125,13 +126,13 @@ public interface SocieteApi {
    * 
    * Check whether a model instance exists in the data source.
    * @param id Model id (required)
-   * @return Observable&lt;InlineResponse200&gt;
+   * @return Observable&lt;Response&lt;Void&gt;&gt;, 200 if it exists, 404 if not
    */
   @HEAD("Societes/{id}")
   @Headers({
     "Content-Type:application/json"
   })
-  Observable<InlineResponse200> societeExistsHeadSocietesid(
+  Observable<Response<Void>> societeExistsHeadSocietesid(
     @Path("id") String id
   );
     
@@ -797,6 +798,7 @@ public interface SocieteApi {
    * @return Observable&lt;ResponseBody&gt;
    */
   @GET("Societes/change-stream")
+  @Streaming
   @Headers({
     "Content-Type:application/json"
   })
@@ -812,6 +814,7 @@ public interface SocieteApi {
    * @return Observable&lt;ResponseBody&gt;
    */
   @POST("Societes/change-stream")
+  @Streaming
   @FormUrlEncoded
   Observable<ResponseBody> societeCreateChangeStreamPostSocietesChangeStream(
     @Field("options") String options

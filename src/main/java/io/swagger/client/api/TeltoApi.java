@@ -11,6 +11,8 @@ import io.swagger.client.model.Telto;
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
@@ -27,11 +29,9 @@ public interface TeltoApi {
    * @return Observable&lt;Object&gt;
    */
   @POST("Teltos/auth")
-  @Headers({
-    "Content-Type:application/json"
-  })
+  @FormUrlEncoded
   Observable<Object> teltoGetAuth(
-    @Query("username") String username, @Query("password") String password
+    @Field("username") String username, @Field("password") String password
   );
     
 

@@ -13,6 +13,7 @@ import io.swagger.client.JSON
 import java.io.BufferedInputStream
 import java.lang.ref.WeakReference
 
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -33,7 +34,7 @@ class CheckUpdateTask(private var weakContext: WeakReference<out Context>, priva
         val context = weakContext.get()
         if (context != null) {
             try {
-                val connection = Utils.getUnsafeOkHttpClient().newCall(Request.Builder().url(urlString).build()).execute()
+                val connection = OkHttpClient().newCall(Request.Builder().url(urlString).build()).execute()
                 val inputStream = connection.body?.byteStream()
                 val bufferedInputStream = BufferedInputStream(inputStream)
                 val updateInfoJson = Utils.convertStreamToString(bufferedInputStream)
@@ -55,6 +56,8 @@ class CheckUpdateTask(private var weakContext: WeakReference<out Context>, priva
             val currentVersionCode = Integer.parseInt(AppInfo.getInstance().APP_VERSION ?: "0")
             if (availableVersionCode > currentVersionCode) {
                 listener.onUpdateAvailable(updateInfo)
+            } else {
+                listener.onNoUpdateAvailable()
             }
         } else {
             listener.onNoUpdateAvailable()

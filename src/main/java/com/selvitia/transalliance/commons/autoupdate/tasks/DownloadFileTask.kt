@@ -11,7 +11,6 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 
 import com.selvitia.transalliance.R
-import com.selvitia.transalliance.commons.Utils
 import com.selvitia.transalliance.commons.autoupdate.DownloadFileListener
 import com.selvitia.transalliance.commons.autoupdate.utils.PackageInstallationUtils
 
@@ -21,6 +20,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
 
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -56,7 +56,7 @@ open class DownloadFileTask(var context: Context?, val urlString: String,
         var input: BufferedInputStream? = null
         var output: FileOutputStream? = null
         try {
-            val connection = Utils.getUnsafeOkHttpClient().newCall(Request.Builder().url(URL(urlString)).build()).execute()
+            val connection = OkHttpClient().newCall(Request.Builder().url(URL(urlString)).build()).execute()
 
             var fileLength = connection.body?.contentLength() ?: 0L
 

@@ -2,12 +2,12 @@ package com.selvitia.transalliance.commons.autoupdate.tasks
 
 import android.content.Context
 
-import com.selvitia.transalliance.commons.Utils
 import com.selvitia.transalliance.commons.autoupdate.DownloadFileListener
 
 import java.io.IOException
 import java.net.URL
 
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class GetFileSizeTask(context: Context, urlString: String,
@@ -17,7 +17,7 @@ class GetFileSizeTask(context: Context, urlString: String,
     override fun doInBackground(vararg p0: Void?): Long {
         var size: Long = 0
         try {
-            val connection = Utils.getUnsafeOkHttpClient().newCall(Request.Builder().url(URL(urlString)).build()).execute()
+            val connection = OkHttpClient().newCall(Request.Builder().url(URL(urlString)).build()).execute()
             println("GetFileSizeTask connection.contentLength ${connection.body?.contentLength()}")
 
             size = connection.body?.contentLength() ?: 0L
