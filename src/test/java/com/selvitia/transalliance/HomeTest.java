@@ -101,6 +101,11 @@ public class HomeTest extends AppTest {
         RecyclerView list = hotline.findViewById(R.id.lvList);
         waitFor("his three contacts", () -> count(list) == 3);
         leaveAndComeBack();   // the screen's buttons still work
+        int height = row(list, 0).getHeight();   // one row in sight: the first scrolls out into the list's cache and back
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, height);
+        list.scrollBy(0, 2 * height);
+        list.scrollBy(0, -2 * height);
 
         row(list, 0).findViewById(R.id.btnCall).performClick();
         Intent call = shadowOf(main).getNextStartedActivity();

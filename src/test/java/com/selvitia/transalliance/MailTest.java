@@ -1,9 +1,11 @@
 package com.selvitia.transalliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.cloud.translate.Translate;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.selvitia.transalliance.ui.hotlinemail.HotlineMailFragment;
@@ -21,6 +24,12 @@ import com.selvitia.transalliance.ui.message.MessageFragment;
 import com.selvitia.transalliance.ui.writemessage.WriteMessageFragment;
 
 import io.swagger.client.model.Contact;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +60,23 @@ public class MailTest extends AppTest {
         return data == null ? "" : data.data;
     }
 
+    /** Whether each of the inbox's translations from now on runs on the main thread. */
+    private static List<Boolean> translations(InboxFragment inbox) throws Exception {
+        Field field = InboxFragment.class.getDeclaredField("translate");
+        field.setAccessible(true);
+        Translate service = (Translate) field.get(inbox);
+        List<Boolean> onMainThread = new CopyOnWriteArrayList<>();
+        field.set(inbox, Proxy.newProxyInstance(Translate.class.getClassLoader(), new Class<?>[] {Translate.class}, (proxy, method, args) -> {
+            onMainThread.add(Looper.getMainLooper().isCurrentThread());
+            try {
+                return method.invoke(service, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return onMainThread;
+    }
+
     private static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
@@ -78,9 +104,11 @@ public class MailTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Planning de demain", text(inbox, R.id.tvSubject));
 
+        List<Boolean> onMainThread = translations(inbox);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor("the other message", () -> shown(body).contains("Merci de relire les consignes jointes."));
         assertEquals("Consignes de securite", text(inbox, R.id.tvSubject));
+        assertFalse("the translation, a network call, runs off the main thread", onMainThread.isEmpty() || onMainThread.contains(true));
     }
 
     @Test

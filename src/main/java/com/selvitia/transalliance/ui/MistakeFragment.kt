@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Button
+import android.widget.Toast
 
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
@@ -122,12 +123,13 @@ class MistakeFragment: BaseDialogFragment() {
                     .doOnTerminate { hideProgressDialog() }
                     .subscribe({
 
-                        // The dialog stays open on failure; the error is only printed, so the user
-                        // can tap again.
+                        // The dialog stays open on failure, with the error shown, so the user can
+                        // tap again.
                         MyPreferences(requireContext()).setTimeoutMistake(System.currentTimeMillis())
                         dismiss()
                     }, {
                         it.printStackTrace()
+                        Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                     }).addTo(bag)
 
             }.addTo(bag)
@@ -159,6 +161,7 @@ class MistakeFragment: BaseDialogFragment() {
                         dismiss()
                     }, {
                         it.printStackTrace()
+                        Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                     }).addTo(bag)
 
             }.addTo(bag)

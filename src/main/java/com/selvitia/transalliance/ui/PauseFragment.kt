@@ -10,6 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
 import com.selvitia.transalliance.SpeechInputsManager
@@ -123,6 +124,7 @@ class PauseFragment : BaseDialogFragment() {
                         dismiss()
                     }, {
                         it.printStackTrace()
+                        Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                     })
                     .addTo(bag)
             }

@@ -68,8 +68,8 @@ class SosFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(R.id.tvFistName).text = contact.nom
-        requireView().findViewById<TextView>(R.id.tvLastName).text = contact.prenom
+        requireView().findViewById<TextView>(R.id.tvFistName).text = contact.prenom
+        requireView().findViewById<TextView>(R.id.tvLastName).text = contact.nom
         requireView().findViewById<TextView>(R.id.tvPosition).text = contact.poste
 
         requireView().findViewById<Button>(R.id.btnConfirm)

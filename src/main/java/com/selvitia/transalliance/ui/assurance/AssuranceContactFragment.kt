@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,6 +89,7 @@ class AssuranceContactFragment : BaseFragment() {
                 (rvAssuranceContact.adapter as AssuranceContactAdapter).setItems(contacts)
             }, { err ->
                 err.printStackTrace()
+                Toast.makeText(context, err.message, Toast.LENGTH_SHORT).show()
             }).addTo(bag)
     }
 

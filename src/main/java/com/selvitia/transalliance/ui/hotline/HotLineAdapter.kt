@@ -25,11 +25,11 @@ class HotLineAdapter (
 ) : RecyclerView.Adapter<HotLineAdapter.ViewHolder>() {
 
     /**
-     * Drops the button subscriptions of rows leaving the screen so detached rows stop delivering
-     * clicks.
+     * Drops the button subscriptions of rows put back for reuse; a row kept in the view cache comes
+     * back on screen without a new bind, so it keeps them.
      */
-    override fun onViewDetachedFromWindow(holder: ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
         holder.bag.clear()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.Nullable
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -120,7 +121,10 @@ class HotlineFragment : BaseFragment() {
                     // brings the count back under four.
                     checkFullHotline()
                 },
-                { e -> e.printStackTrace() }
+                { e ->
+                    e.printStackTrace()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                }
             ).addTo(bag)
     }
 

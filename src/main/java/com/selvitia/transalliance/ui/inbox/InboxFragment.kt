@@ -106,11 +106,11 @@ class InboxFragment : BaseFragment() {
         AppApi.accountApi.accountPrototypeGmailInboxes(
                 accountData.id.toInt().toString()
 
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    requireView().findViewById<ProgressBar>(R.id.listInboxProgress).visibility = View.INVISIBLE
+        ).subscribeOn(Schedulers.io())
+                // The subjects are translated over the network, on the io thread.
+                .map {
                     it as List<LinkedTreeMap<String, Any>>
-                    it.forEach {
+                    it.map {
                         var timestamp: Long = (it["timestamp"] as Double).toLong()
                         val date = Date(timestamp)
                         val sdt = SimpleDateFormat("yyyy.MM.dd HH:mm")
@@ -121,15 +121,18 @@ class InboxFragment : BaseFragment() {
                                 TranslateOption.targetLanguage(selectedString),
                                 TranslateOption.model("base")
                         ) as Translation
-                        listInboxes.add(
-                                InboxItem(
-                                        id = it["id"].toString(),
-                                        subject = translation.translatedText,
-                                        timestamp = convertedDate,
-                                        from = it["from"].toString()
-                                )
+                        InboxItem(
+                                id = it["id"].toString(),
+                                subject = translation.translatedText,
+                                timestamp = convertedDate,
+                                from = it["from"].toString()
                         )
                     }
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    requireView().findViewById<ProgressBar>(R.id.listInboxProgress).visibility = View.INVISIBLE
+                    listInboxes.addAll(it)
                     (requireView().findViewById<RecyclerView>(R.id.lvInbox).adapter as InboxAdapter).setItems(
                             listInboxes
                     );
@@ -154,10 +157,9 @@ class InboxFragment : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.loadMessageProgress).visibility = View.VISIBLE
         AppApi.accountApi
                 .accountPrototypeGmailMessage(accountData.id.toInt().toString(), messageId)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    requireView().findViewById<ProgressBar>(R.id.loadMessageProgress).visibility =
-                            View.INVISIBLE
+                .subscribeOn(Schedulers.io())
+                // The message is translated over the network, on the io thread.
+                .map {
                     it as LinkedTreeMap<String, String>
                     val base64EncodedData = it.get("data");
                     val base64decodedData: ByteArray =
@@ -168,7 +170,12 @@ class InboxFragment : BaseFragment() {
                             TranslateOption.model("base"),
                             TranslateOption.format("html")
                     )
-                    val translatedString = translation.translatedText
+                    translation.translatedText
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ translatedString ->
+                    requireView().findViewById<ProgressBar>(R.id.loadMessageProgress).visibility =
+                            View.INVISIBLE
                     requireView().findViewById<WebView>(R.id.wvContent).loadDataWithBaseURL(
                             null,
                             translatedString,

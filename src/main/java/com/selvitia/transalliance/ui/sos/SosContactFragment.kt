@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvitia.transalliance.R
@@ -57,7 +58,7 @@ class SosContactFragment : BaseFragment() {
     // The request runs on the io scheduler and results arrive on the main thread, where the
     // adapter may be touched. The progress dialog shows on subscribe and hides once the call
     // succeeds or fails. On success sosContacts and the adapter get the same list. On error the
-    // trace is only printed and the rows stay as they were.
+    // message is shown and the rows stay as they were.
     private fun fetchSosContact() {
         // SOS contacts of the user's company or attached to the user's own account
         AppApi.contactApi.contactFind(
@@ -72,7 +73,10 @@ class SosContactFragment : BaseFragment() {
                     sosContacts = contacts
                     (rvSosContact.adapter as SosContactAdapter).setItems(contacts)
                 },
-                {it.printStackTrace()}
+                {
+                    it.printStackTrace()
+                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                }
             )
             .addTo(bag)
     }

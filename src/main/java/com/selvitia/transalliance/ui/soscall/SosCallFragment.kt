@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -107,6 +108,7 @@ class SosCallFragment : BaseFragment() {
 
                 }, { e ->
                     e.printStackTrace()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                 }).addTo(bag)
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.Nullable
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
@@ -103,7 +104,10 @@ class AddContactFragment : BaseDialogFragment() {
                     // with the entered text.
                     dismiss()
                 },
-                { e -> e.printStackTrace() }
+                { e ->
+                    e.printStackTrace()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                }
             ).addTo(bag)
     }
 }

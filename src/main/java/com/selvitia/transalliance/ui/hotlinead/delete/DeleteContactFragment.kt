@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.Toast
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
 import com.selvitia.transalliance.commons.toAccountIdString
@@ -88,7 +89,10 @@ class DeleteContactFragment : BaseDialogFragment() {
                 .subscribe({
                     contactListReload?.ContactListChanged()
                     dismiss()
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                })
                 .addTo(bag)
     }
 
