@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -38,6 +40,7 @@ import com.selvitia.transalliance.ui.splash.SplashActivity;
 import io.swagger.client.model.Media;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -192,17 +195,24 @@ public class HomeTest extends AppTest {
         DetailMusicFragment player = shown(DetailMusicFragment.class);
         List<String> names = player.getMusics().stream().map(Media::getName).collect(Collectors.toList());
         RecyclerView list = player.requireView().findViewById(R.id.lvPlaylist);
+        ImageView play = player.requireView().findViewById(R.id.imvPlay);
+        play.performClick();   // no track chosen yet: nothing to play, nor shown as playing, and Play works later
+        assertEquals(R.drawable.iconplay, shadowOf(play.getDrawable()).getCreatedFromResId());
         row(list, names.indexOf("Autoroute")).performClick();
         assertTrue(player.getMediaPlayer().isPlaying());
+        MediaPlayer first = player.getMediaPlayer();
         assertEquals(DataSource.toDataSource(Uri.fromFile(kept).toString()), shadowOf(player.getMediaPlayer()).getDataSource());
         assertEquals("Autoroute", text(player.requireView(), R.id.tvNameMusic1));
 
         // From the first track each one hands on to the next, to the end of the list.
         pastThrottle(1000);
         row(list, 0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());   // each player left is released
         for (int next = 1; next < names.size(); next++) {
+            MediaPlayer finished = player.getMediaPlayer();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
             assertEquals(names.get(next), text(player.requireView(), R.id.tvNameMusic1));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
         }
         // Stop, then Play plays the current track again.
         player.requireView().findViewById(R.id.imvStop).performClick();
@@ -211,6 +221,12 @@ public class HomeTest extends AppTest {
         assertTrue(player.getMediaPlayer().isPlaying());
         String last = player.getMusics().get(names.size() - 1).getSource();
         assertEquals(DataSource.toDataSource(last), shadowOf(player.getMediaPlayer()).getDataSource());
+
+        // A file that cannot be played leaves the current track playing.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(player.getMusics().get(0).getSource()), new IOException("unreadable"));
+        row(list, 0).performClick();
+        assertTrue(player.getMediaPlayer().isPlaying());
+        assertEquals(names.get(names.size() - 1), text(player.requireView(), R.id.tvNameMusic1));
     }
 
     /** The swipe handler of a list. */
@@ -251,6 +267,8 @@ public class HomeTest extends AppTest {
         row(lists, 0).performClick();
         DetailMusicFragment player = shown(DetailMusicFragment.class);
         assertEquals(List.of("Autoroute"), player.getMusics().stream().map(Media::getName).collect(Collectors.toList()));
+        // Closed with no track chosen: its player, never given one, is not stopped.
+        shadowOf(player.getMediaPlayer()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         main.onBackPressed();
 
         swipe(lists).onSwiped(lists.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);

@@ -35,14 +35,14 @@ class PlayListAdapter(val context: Context, resource: Int, private var photos: L
                     // A row click flips the checkbox by hand, since a checkbox click already flips
                     // itself; both paths then report the same toggle to the listener.
                     holder.checked!!.isChecked = !holder.checked!!.isChecked
-                    onViewClickListener.onItemClick(photos[position], holder.adapterPosition)
+                    onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition)
                 }
                 .addTo(holder.bag)
         // Add simple clickListener
         RxView.clicks((holder.checked !!))
                 .map { (Unit) }
                 .subscribe {
-                    onViewClickListener.onItemClick(photos[position], holder.adapterPosition)
+                    onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition)
                 }
                 .addTo(holder.bag)
     }

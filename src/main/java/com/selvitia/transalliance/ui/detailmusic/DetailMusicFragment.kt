@@ -81,14 +81,16 @@ class DetailMusicFragment : BaseFragment() {
             MusicAdapter.OnViewClickListener {
             @SuppressLint("SetTextI18n")
             override fun onItemClick(path: Media, position: Int) {
+                // create gives null for a file that cannot be played; the current track then stays.
+                val player = MediaPlayer.create(requireContext() , Uri.parse(path.source)) ?: return
                 if (mediaPlayer.isPlaying) {
                     mediaPlayer.stop()
                 }
+                mediaPlayer.release()
                 view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
                 // MediaPlayer.create prepares the source synchronously, so duration is usable on
-                // the next line. The player replaced here is stopped above when it was playing,
-                // but it is not released.
-                mediaPlayer = MediaPlayer.create(requireContext() , Uri.parse(path.source))
+                // the next lines. The player replaced here is released above.
+                mediaPlayer = player
                 // The seek bar works in milliseconds, the same unit as duration and
                 // currentPosition, so seekTo in onProgressChanged can use the progress value
                 // directly.
@@ -109,7 +111,10 @@ class DetailMusicFragment : BaseFragment() {
                         if (musics.indexOf(currentMusic) < musics.size - 1) {
                             val next = musics[musics.indexOf(currentMusic) + 1]
 
-                            mediaPlayer = MediaPlayer.create(requireContext() , Uri.parse(next.source))
+                            // A next file that cannot be played ends the hand-on at the finished track.
+                            val player = MediaPlayer.create(requireContext() , Uri.parse(next.source)) ?: return
+                            mediaPlayer.release()
+                            mediaPlayer = player
                             totalTime = mediaPlayer.duration
                             sbSeekbar.max = totalTime
                             tvNameMusic1.text = next.name
@@ -148,11 +153,11 @@ class DetailMusicFragment : BaseFragment() {
 
         imvPlay.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
             // Toggles between pause and resume. Resuming restarts the poll because it is disposed
-            // only by stopListenPlayDuration.
+            // only by stopListenPlayDuration. Before a track is chosen there is nothing to play.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
                 view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
-            } else {
+            } else if (currentMusic.source != null) {
                 mediaPlayer.start()
                 startListenPlayDuration()
                 view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
@@ -279,8 +284,10 @@ class DetailMusicFragment : BaseFragment() {
         if (handler != null) handler!!.removeCallbacksAndMessages(runable)
         Thread.interrupted()
         super.onDestroy()
-        // The player is stopped and released after super.onDestroy.
-        mediaPlayer.stop()
+        // The player is stopped (when playing) and released after super.onDestroy.
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.stop()
+        }
         mediaPlayer.release()
     }
 

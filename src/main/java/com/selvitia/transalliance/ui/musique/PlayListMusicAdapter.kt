@@ -78,7 +78,7 @@ class PlayListMusicAdapter(
         holder.bag.clear()
         holder.bindData(photos[position])
         holder.itemView.clicks()
-            .subscribe { onViewClickListener.onItemClick(photos[position], holder.adapterPosition) }
+            .subscribe { onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition) }
             .addTo(holder.bag)
     }
 
