@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,6 +85,16 @@ public class HorairesTest extends DashboardTest {
             SuiviFragment suivi = open(R.id.imvSuivi, SuiviFragment.class);
             assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), text(suivi, R.id.tvYear));
             assertTrue(text(suivi, R.id.tvTime), text(suivi, R.id.tvTime).matches("\\d{1,2}h0\\d"));
+            // Put back on the window, the calendar goes on with the minutes.
+            TestScheduler clock = new TestScheduler();
+            RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+            reattach(((ViewGroup) suivi.requireView()).getChildAt(0));
+            RxJavaPlugins.reset();
+            ((TextView) suivi.requireView().findViewById(R.id.tvTime)).setText("");
+            waitFor("the next minute", () -> {
+                clock.advanceTimeBy(1, TimeUnit.MINUTES);
+                return !text(suivi, R.id.tvTime).isEmpty();
+            });
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -191,6 +202,25 @@ public class HorairesTest extends DashboardTest {
             clock.triggerActions();
             return driving.getText().toString().endsWith("04:35");
         });
+
+        JsonObject unreadable = new JsonObject();   // the next request fails
+        unreadable.add("dayConduite", new JsonObject());
+        server.update("TempServices", 1, unreadable);
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        change.addProperty("dayConduite", "04:50");
+        server.update("TempServices", 1, change);
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        waitFor("the minute after a failed request", () -> {
+            clock.triggerActions();
+            return driving.getText().toString().endsWith("04:50");
+        });
+        change.addProperty("dayConduite", "05:05");
+        server.update("TempServices", 1, change);
+        reattach(main.findViewById(R.id.llCurrentMissionHorraire));   // put back on the window, the card polls again
+        waitFor("the times after a reattach", () -> {
+            clock.triggerActions();
+            return driving.getText().toString().endsWith("05:05");
+        });
     }
 
     private static Horaires horaire(String activity, OffsetDateTime start, int minutes) {
@@ -212,6 +242,7 @@ public class HorairesTest extends DashboardTest {
         assertEquals("01:30", item.horaireDay().getConduite());
         assertEquals("00:45", item.horaireDay().getCoupure());
         assertEquals("00:00", item.horaireDay().getAmplitude());
+        assertEquals("33%", item.horaireDay().getPbo());   // (0 + 30 min) of 90 min
         assertEquals(monday ? "01:30" : "03:30", item.horaireWeek().getFirst());
         assertEquals("00:45", item.horaireWeek().getSecond());
         assertEquals(first ? "01:30" : "03:30", item.horaireMonth().getFirst());

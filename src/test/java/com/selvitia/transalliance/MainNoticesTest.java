@@ -155,6 +155,7 @@ public class MainNoticesTest extends MainTestBase {
             commons.FragmentExtensionsKt.addFragment(main.getSupportFragmentManager(), R.id.lay_top, new Fragment(), tag, 0, true);
         }
         waitFor("two screens", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 2);
+        reattach(view(R.id.topActionBar));   // back still goes back
         view(R.id.btnBack).performClick();
         waitFor("back once", () -> main.getSupportFragmentManager().getBackStackEntryCount() == 1);
         main.showProgressDialog();   // back on a dialog of the host closes it and goes back

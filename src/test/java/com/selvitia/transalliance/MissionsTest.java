@@ -128,8 +128,12 @@ public class MissionsTest extends DashboardTest {
         Etape load = step("CHARGEMENT", "08:00", "A"), drive = step("ROULAGE", "06:00", "B"), deliver = step("LIVRAISON", "14:00", "B");
         // Driving goes before the step it leads to, whatever its own time.
         assertEquals(List.of(load, drive, deliver), TransallianceTypeExtensionKt.sortByCustomRules(List.of(deliver, drive, load)));
+        Etape lone = step("ROULAGE", "07:00", "C");   // leads to no step: last
+        assertEquals(List.of(load, deliver, lone), TransallianceTypeExtensionKt.sortByCustomRules(List.of(lone, deliver, load)));
 
         EtapeChargementView card = (EtapeChargementView) LayoutInflater.from(context()).inflate(R.layout.item_etape_chargement, null);
+        card.bindData(step("CHARGEMENT", "08:00", "A").ville(null), false);   // an address part missing
+        assertEquals("1 rue, 57000, France", text(card.findViewById(R.id.tvAddress)));
         card.bindData(load, false);
         assertEquals("000000", shownButtons(card, STEP_BUTTONS));
         card.bindData(load, true);
@@ -148,6 +152,10 @@ public class MissionsTest extends DashboardTest {
         assertEquals("0", shownButtons(driving, R.id.btnGo));
         driving.bindData(drive.heureDebut("10:00"), true);
         assertEquals("0", shownButtons(driving, R.id.btnGo));
+
+        EtapeDechargementView unloading = (EtapeDechargementView) LayoutInflater.from(context()).inflate(R.layout.item_etape_dechargement, null);
+        unloading.bindData(step("LIVRAISON", null, "B"), true);   // no planned time
+        assertEquals("--:--", text(unloading.findViewById(R.id.tvTime)));
     }
 
     @Test
@@ -281,5 +289,9 @@ public class MissionsTest extends DashboardTest {
         loaded.setIsLoaded(true);
         AccountManager.INSTANCE.updateLoggedAccountInfo(loaded);
         waitFor("the loaded icon", () -> shadowOf(status.getDrawable()).getCreatedFromResId() == R.drawable.icon_vehicle_loaded);
+        View card = main.findViewById(R.id.llCurrentMission);
+        reattach(card);   // its Go still opens the steps
+        tap(card.findViewById(R.id.btnReserve));
+        shown(MissionDetailsFragment.class);
     }
 }

@@ -1,10 +1,10 @@
 package com.selvitia.transalliance.commons
 
 import android.util.Log
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.here.oksse.OkSse
 import com.here.oksse.ServerSentEvent
+import io.swagger.client.JSON
 import java.net.URLEncoder
 import okhttp3.Request
 import okhttp3.Response
@@ -30,9 +30,9 @@ class ChangeStreamUtils {
 
         /**
          * Opens a server-sent event stream for the model; the caller owns the returned stream and
-         * must close it.
+         * must close it. Each event's data is read as dataClass.
          */
-        fun <T> changeStreamForModel(model:String, options: String, broker: Boolean = true,accessToken: String?=null, callback: ChangeStreamModelCallback<T>?): ServerSentEvent {
+        fun <T> changeStreamForModel(model:String, options: String, broker: Boolean = true,accessToken: String?=null, callback: ChangeStreamModelCallback<T>?, dataClass: Class<T>): ServerSentEvent {
             val url = initChangeStreamUrl(model, options, broker, accessToken)
             val request = Request.Builder().url(url).build()
             val eventSource = OkSse().newServerSentEvent(request, object : ServerSentEvent.Listener {
@@ -48,10 +48,10 @@ class ChangeStreamUtils {
                     // logged.
                     when (event) {
                         "data" -> {
-                            // T is erased at runtime here, so Gson may give data as generic maps
-                            // rather than T.
-                            val type = object : TypeToken<ChangeStreamModel<T>>() {}.type
-                            val data = Gson().fromJson<ChangeStreamModel<T>>(message, type)
+                            // T is erased at runtime, so the data's type is built from dataClass
+                            // and read with the API models' Gson.
+                            val type = TypeToken.getParameterized(ChangeStreamModel::class.java, dataClass).type
+                            val data = JSON().gson.fromJson<ChangeStreamModel<T>>(message, type)
                             callback?.onMessage(data)
                         }
                     }

@@ -62,6 +62,7 @@ object Downloader {
                     if (to.exists()) {
                         to.delete()
                     }
+                    response.close()
                     sub.onError(IOException())
                 }
         }

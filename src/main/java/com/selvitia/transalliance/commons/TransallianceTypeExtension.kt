@@ -62,7 +62,7 @@ fun Mission.toMissionItem(): MissionItem {
  * CONTENT TOOL
  */
 
-fun Etape.getFullAddress(): String = listOf(
+fun Etape.getFullAddress(): String = listOfNotNull(
     adresse, codePostal, ville, pays
 )
     .map { it.trim() }
@@ -159,9 +159,9 @@ fun List<Etape>.sortByCustomRules(): List<Etape> {
 
     this.filter { it.nom == EtapeType.ROULAGE.value }.forEach {
         // Each driving step is inserted at the position of the loading or delivery step with the
-        // same etapeId, so it lands just before that step.
+        // same etapeId, so it lands just before that step; one that leads to none goes last.
         val targetedIndex = orderedSteps.indexOfFirst { step: Etape -> step.etapeId == it.etapeId }
-        orderedSteps.add(targetedIndex, it)
+        orderedSteps.add(if (targetedIndex < 0) orderedSteps.size else targetedIndex, it)
     }
 
     return orderedSteps;

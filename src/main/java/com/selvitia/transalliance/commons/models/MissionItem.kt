@@ -100,8 +100,8 @@ data class MissionItem(
             val ampl = dayW + dayD
             // Long division truncates and throws ArithmeticException when there is no driving time
             // (dayC is 0), which is caught to give "0%". For example, 3600 s of work plus 1800 s
-            // available over 7200 s driving gives "0%", not "75%".
-            totalDay = "${(ampl/dayC)}%"
+            // available over 7200 s driving gives "75%".
+            totalDay = "${(ampl*100/dayC)}%"
         }catch (e: Exception){
             e.printStackTrace()
             totalDay = "0%"

@@ -35,11 +35,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     var bag = CompositeDisposable()
 
     /**
-     * Starts the refresh only when the view is inflated from XML, because only then does this
-     * callback run.
+     * Starts the refresh each time the view is attached; the detach below stops it.
      */
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Fills the fields at once, since the interval's first tick comes a minute later.
         updateTime()
         Observable.interval(1, TimeUnit.MINUTES)

@@ -41,12 +41,22 @@ class CurrentMissionHoraireView @JvmOverloads constructor(context: Context, attr
 
     var bag = CompositeDisposable()
 
+    private var account: Account? = null
+
     /**
      * Stops polling once the view leaves the window.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         bag.dispose()
+    }
+
+    /**
+     * Polling that a detach stopped starts again when the view is attached again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (bag.isDisposed) account?.let { bindData(it, null) }
     }
 
     /**
@@ -90,6 +100,7 @@ class CurrentMissionHoraireView @JvmOverloads constructor(context: Context, attr
     }
 
     fun bindData(account: Account, mission: MissionItem?) {
+        this.account = account
         // A disposed CompositeDisposable rejects new subscriptions, so a fresh bag is needed after
         // cancelling any earlier poll.
         bag.dispose()
@@ -99,10 +110,12 @@ class CurrentMissionHoraireView @JvmOverloads constructor(context: Context, attr
         // The initial delay of 0 makes the first request go out immediately.
         Observable.interval(0, 1, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
-                .flatMap {
-                    // Each tick issues a new request, and flatMap lets responses overlap if one is
-                    // slow.
+                .concatMap {
+                    // Each tick issues a new request; concatMap applies the answers in the order of
+                    // the ticks, and a failed request is skipped so the next tick asks again.
                     AppApi.accountApi.accountPrototypeGetTempServices(account.id.toAccountIdString(), "")
+                            .doOnError { it.printStackTrace() }
+                            .onErrorResumeNext(Observable.empty())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -122,7 +135,7 @@ class CurrentMissionHoraireView @JvmOverloads constructor(context: Context, attr
                     showData(conduite, coupure, amplitude, pbo)
 
                 }, {
-                    // An error ends polling until bindData is called again.
+                    // Any other error ends polling until bindData is called again.
                     it.printStackTrace()
                 })
                 .addTo(bag)

@@ -31,8 +31,8 @@ class CurrentMissionView @JvmOverloads constructor(
         inflater.inflate(R.layout.layout_current_mission, this, true)
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
 
         // throttleFirst drops repeat taps within one second so a double tap fires the callback
         // once; a tap before bindData, or after a null mission, is ignored.
@@ -45,8 +45,8 @@ class CurrentMissionView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing the bag ends the click subscriptions; the bag itself stays usable, but
-        // onFinishInflate does not run again, so the button stays unsubscribed after a reattach.
+        // Clearing the bag ends the click subscriptions; the bag itself stays usable, and
+        // onAttachedToWindow subscribes the button again after a reattach.
         bag.clear()
     }
 

@@ -12,6 +12,7 @@ import com.selvitia.transalliance.R
 import com.selvitia.transalliance.commons.EtapeType
 import com.selvitia.transalliance.commons.getFullAddress
 import com.selvitia.transalliance.commons.getName
+import com.selvitia.transalliance.commons.heurePrevuToDisplay
 import com.selvitia.transalliance.commons.isStateFin
 
 import io.reactivex.disposables.CompositeDisposable
@@ -118,8 +119,9 @@ class EtapeDechargementView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvChargeType).text = EtapeType.valueOf(etape.nom).getName()
 
         findViewById<TextView>(R.id.tvArriveTime).text = etape.heureArrive ?: "--:--"
-        // Without a start time, show the planned time cut to its first five characters
-        findViewById<TextView>(R.id.tvTime).text = etape.heureDebut ?: etape.heurePrevu.substring(0,5) ?: "--:--"
+        // Without a start time, show the planned time cut to its first five characters ("--:--"
+        // when it is missing or shorter)
+        findViewById<TextView>(R.id.tvTime).text = etape.heureDebut ?: etape.heurePrevuToDisplay() ?: "--:--"
         findViewById<TextView>(R.id.tvFinTime).text = etape.heureFin ?: "--:--"
         val arriveNotSet = etape.heureArrive.isNullOrEmpty()
         val timeNotSet = etape.heureDebut.isNullOrEmpty()

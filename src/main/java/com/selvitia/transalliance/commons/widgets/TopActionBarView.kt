@@ -39,8 +39,8 @@ class TopActionBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         LayoutInflater.from(context).inflate(R.layout.layout_top_action_bar, this, true)
     }
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
 
         // throttleFirst keeps only the first click in each 300 ms window, so a double tap fires
         // the back callback once.
@@ -66,8 +66,8 @@ class TopActionBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val bag = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
-        // clear() rather than dispose() keeps the bag usable, so a reattached view can still add
-        // new subscriptions.
+        // clear() rather than dispose() keeps the bag usable, so a reattached view adds its click
+        // subscriptions again.
         bag.clear()
         super.onDetachedFromWindow()
     }

@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
         registerInstallation()
         accountChangeStream = ChangeStreamUtils.changeStreamForModel(
             "Accounts", "{\"where\": {\"id\": ${account.id.toAccountIdString()}}}",
-            accessToken = MyPreferences(this).accessToken, callback = AccountChangeStreamCallback(this)
+            accessToken = MyPreferences(this).accessToken, callback = AccountChangeStreamCallback(this), dataClass = Account::class.java
         )
         checkAutoUpdate()
         setupVoiceInput()
