@@ -23,8 +23,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 
@@ -99,6 +103,28 @@ abstract class DashboardTest extends AppTest {
         CameraView.setPicture(picture);
         tap(view(camera, R.id.imvTakePhoto));
         closed(TakePhotoAndUploadFragment.class);
+    }
+
+    /**
+     * Taps that button with the session gone and leaves the screen at once, while the server refuses it:
+     * what then reached no handler (on the tablet, the app would close).
+     */
+    List<Throwable> submitAndLeave(View button) throws InterruptedException {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        commons.AppApi.INSTANCE.setContext(null);
+        try {
+            button.performClick();
+            main.onBackPressed();
+            for (long end = System.currentTimeMillis() + 1000; crashes.isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            commons.AppApi.INSTANCE.setContext(context());
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
     }
 
     /** The file the stand-in serves under that name, where the screens show it from. */

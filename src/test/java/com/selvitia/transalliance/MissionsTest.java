@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvitia.transalliance.commons.TransallianceTypeExtensionKt;
+import com.selvitia.transalliance.commons.models.UploadedPhotoEvent;
 import com.selvitia.transalliance.commons.widgets.EtapeChargementView;
 import com.selvitia.transalliance.commons.widgets.EtapeDechargementView;
 import com.selvitia.transalliance.commons.widgets.EtapeRoulageView;
@@ -42,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -212,7 +214,6 @@ public class MissionsTest extends DashboardTest {
         View delivery = deliveryArrived();
         tap(delivery.findViewById(R.id.btnPoid));
         PoidFragment weight = shown(PoidFragment.class);
-        ((EditText) view(weight, R.id.etPoid)).setText("12500");
         tap(view(weight, R.id.btnAdd));
         assertEquals(context().getString(R.string.cmr_require_image), ShadowToast.getTextOfLatestToast());
         tap(view(weight, R.id.ivPhoto));
@@ -220,8 +221,13 @@ public class MissionsTest extends DashboardTest {
         takePhoto(photo);
         pastThrottle(300);
         tap(view(weight, R.id.btnAdd));
+        assertEquals(context().getString(R.string.poid_require_weight), ShadowToast.getTextOfLatestToast());
+        // The French keyboard's decimal comma.
+        ((EditText) view(weight, R.id.etPoid)).setText("12500,5");
+        pastThrottle(300);
+        tap(view(weight, R.id.btnAdd));
         JsonObject poid = saved("Poids");
-        assertEquals(12500, poid.get("poid").getAsInt());
+        assertEquals(12500.5, poid.get("poid").getAsDouble(), 0);
         // One fix for the whole record.
         double latitude = poid.get("latitude").getAsDouble();
         assertEquals(latitude - 43, poid.get("longitude").getAsDouble(), 0);
@@ -243,6 +249,22 @@ public class MissionsTest extends DashboardTest {
         assertEquals("Palette abimee", saved.get("note").getAsString());
         assertTrue(saved.get("tripInformation").getAsString().contains("OT-2024-0001"));
         assertArrayEquals(photo, download("reseves", saved.getAsJsonArray("image").get(0).getAsString()));
+    }
+
+    @Test
+    public void aDocumentLeftBeforeTheServerRefusesItCrashesNothing() throws Exception {
+        View delivery = deliveryArrived();
+        tap(delivery.findViewById(R.id.btnCMR));
+        assertEquals(List.of(), submitAndLeave(view(shown(CMRFragment.class), R.id.btnAdd)));
+        tap(delivery.findViewById(R.id.btnPoid));
+        PoidFragment weight = shown(PoidFragment.class);
+        ((EditText) view(weight, R.id.etPoid)).setText("12500");
+        EventBus.getDefault().post(new UploadedPhotoEvent("poids.png"));
+        assertEquals(List.of(), submitAndLeave(view(weight, R.id.btnAdd)));
+        tap(delivery.findViewById(R.id.btnReserve));
+        ReserveFragment reserve = shown(ReserveFragment.class);
+        EventBus.getDefault().post(new UploadedPhotoEvent("reserve.png"));
+        assertEquals(List.of(), submitAndLeave(view(reserve, R.id.btn_submit)));
     }
 
     /** The device's geocoder (Robolectric's own answers only the listener form on SDK 35): all at one place in Lyon, or nowhere. */

@@ -25,6 +25,8 @@ import com.selvitia.transalliance.ui.insurancephoto.InsurancePhotoFragment;
 import commons.MyPreferences;
 import io.swagger.client.model.InAppNotification;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** Issue 4: the vehicle check and the insurance. */
@@ -53,6 +55,10 @@ public class VehicleInsuranceTest extends DashboardTest {
         assertEquals(1, saved.get("accountId").getAsInt());
         assertTrue(saved.get("tripInformation").getAsString().contains("OT-2024-0001"));
         assertArrayEquals(photo, download("photos", saved.get("image").getAsString()));
+
+        pastThrottle(1000);
+        tap(main.findViewById(R.id.btnVehicle));
+        assertEquals(List.of(), submitAndLeave(view(shown(VehicleFragment.class), R.id.btn_submit)));
     }
 
     @Test

@@ -142,7 +142,7 @@ class VehicleFragment : BaseFragment() {
                         ex.printStackTrace()
                         Toast.makeText(requireContext(), ex.message.toString(), Toast.LENGTH_SHORT)
                             .show()
-                    })
+                    }).addTo(bag)
 
             }.addTo(bag)
 

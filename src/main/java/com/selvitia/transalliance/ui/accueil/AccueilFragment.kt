@@ -128,6 +128,7 @@ class AccueilFragment : BaseFragment() {
                 MissionsManager.missionsSubject.onNext(missions)
             }, { error ->
                 error.printStackTrace()
+                Toast.makeText(context, error.message.toString(), Toast.LENGTH_SHORT).show()
             }).addTo(bag)
 
         // The Go button opens details for the mission passed in by the view, not for

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,8 +104,9 @@ class HorairesDetailsFragment : BaseFragment() {
                     }
                 }
             }, {
-                // Errors are only logged; the progress dialog was already hidden by doOnError.
+                // Errors are logged and shown; the progress dialog was already hidden by doOnError.
                 it.printStackTrace()
+                Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_SHORT).show()
             }).addTo(bag)
     }
 }

@@ -149,10 +149,10 @@ class CMRFragment : BaseFragment() {
                             activity?.onBackPressed()
                         }, {
                             it.printStackTrace()
-                            // context!! throws if the fragment is detached when the error arrives
-                            // on the main thread.
+                            // The request ends with the view (bag), so the fragment is still
+                            // attached when the error arrives on the main thread.
                             Toast.makeText(context!!, it.message.toString(), Toast.LENGTH_SHORT).show()
-                        })
+                        }).addTo(bag)
                 }
 
             }.addTo(bag)

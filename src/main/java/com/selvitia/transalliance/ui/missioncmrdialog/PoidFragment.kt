@@ -79,10 +79,14 @@ class PoidFragment : BaseFragment() {
         btnAdd.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe {
-                // A weight is only submitted once a photo upload event has set imageUploaded;
-                // until then the user gets a toast and nothing is sent.
+                // A weight is only submitted once a photo upload event has set imageUploaded and
+                // the field holds a number (a decimal comma counts as a point); until then the
+                // user gets a toast and nothing is sent.
+                val weight = etPoid.text.toString().replace(',', '.').toDoubleOrNull()
                 if (imageUploaded.isEmpty()) {
                     Toast.makeText(requireContext(), requireContext().getString(R.string.cmr_require_image), Toast.LENGTH_SHORT).show()
+                } else if (weight == null) {
+                    Toast.makeText(requireContext(), requireContext().getString(R.string.poid_require_weight), Toast.LENGTH_SHORT).show()
                 } else {
                     // The position is read once, so every field comes from the same fix.
                     val location = getLocation()
@@ -101,7 +105,7 @@ class PoidFragment : BaseFragment() {
                     // speed converted from m/s to km/h
                     val speed = ( ((location?.speed?:0f) * 3.6).roundToInt()).toString()
                     val poid = Poid().apply {
-                        this.poid = etPoid.text.toString().toDouble()
+                        this.poid = weight
                         this.accountId = accountData.id
                         this.image = imageUploaded
                         this.latitude = latitudeString
@@ -130,10 +134,10 @@ class PoidFragment : BaseFragment() {
                             activity?.onBackPressed()
                         }, {
                             it.printStackTrace()
-                            // context!! throws if the fragment has been detached before the
-                            // request fails.
+                            // The request ends with the view (bag), so the fragment is still
+                            // attached when it fails.
                             Toast.makeText(context!!, it.message.toString(), Toast.LENGTH_SHORT).show()
-                        })
+                        }).addTo(bag)
                 }
             }.addTo(bag)
     }

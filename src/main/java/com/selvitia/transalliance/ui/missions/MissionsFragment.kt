@@ -40,7 +40,7 @@ class MissionsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         this.view!!.rvMissions.setHasFixedSize(true)
-        this.view!!.rvMissions.addItemDecoration(DividerItemDecoration(activity, LinearLayoutManager.HORIZONTAL))
+        this.view!!.rvMissions.addItemDecoration(DividerItemDecoration(activity, LinearLayoutManager.VERTICAL))
 
         val mLayoutManager = LinearLayoutManager(activity)
         this.view!!.rvMissions.layoutManager = mLayoutManager

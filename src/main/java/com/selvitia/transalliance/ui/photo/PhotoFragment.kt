@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import com.jakewharton.rxbinding2.view.clicks
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -131,6 +132,7 @@ class PhotoFragment : BaseFragment() {
                     photo.image = it
                 }, {
                     println(": $it")
+                    Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_SHORT).show()
                 }
             )
             .addTo(bag)

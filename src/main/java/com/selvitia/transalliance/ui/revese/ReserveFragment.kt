@@ -181,7 +181,7 @@ class ReserveFragment : BaseFragment() {
                             }, {
                                 it.printStackTrace()
                                 Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_SHORT).show()
-                            })
+                            }).addTo(bag)
                 }
                 .addTo(bag)
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import com.jakewharton.rxbinding2.view.clicks
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -140,11 +141,12 @@ class TakePhotoAndUploadFragment : BaseFragment() {
       .doOnTerminate { hideProgressDialog() }
       .subscribe({
         EventBus.getDefault().post(UploadedPhotoEvent(it))
-        // Closes this screen only after a successful upload. On error the stack trace is printed
-        // and the camera stays open.
+        // Closes this screen only after a successful upload. On error the message is shown and
+        // the camera stays open.
         activity!!.onBackPressed()
       }, {
         it.printStackTrace()
+        Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_SHORT).show()
       }
       ).addTo(bag)
   }
