@@ -182,26 +182,28 @@ public class HorairesTest extends DashboardTest {
                 && ((TextView) again.getChildAt(0).findViewById(R.id.tvContent)).getText().toString().contains("07:10"));
     }
 
+    /** Runs the card's minutes until its driving time reads that. */
+    private static void shows(String what, TestScheduler clock, TextView driving, String time) {
+        waitFor(what, () -> {
+            clock.triggerActions();
+            return driving.getText().toString().endsWith(time);
+        });
+    }
+
     @Test
     public void theDashboardCardShowsTheDaysTimesEachMinute() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         dashboard();
         TextView driving = main.findViewById(R.id.tvConduite);
-        waitFor("the day's driving", () -> {
-            clock.triggerActions();
-            return driving.getText().toString().endsWith("04:20");
-        });
+        shows("the day's driving", clock, driving, "04:20");
         assertTrue(((TextView) main.findViewById(R.id.tvPbo)).getText().toString().endsWith("12"));
 
         JsonObject change = new JsonObject();
         change.addProperty("dayConduite", "04:35");
         server.update("TempServices", 1, change);
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
-        waitFor("the next minute's driving", () -> {
-            clock.triggerActions();
-            return driving.getText().toString().endsWith("04:35");
-        });
+        shows("the next minute's driving", clock, driving, "04:35");
 
         JsonObject unreadable = new JsonObject();   // the next request fails
         unreadable.add("dayConduite", new JsonObject());
@@ -210,17 +212,11 @@ public class HorairesTest extends DashboardTest {
         change.addProperty("dayConduite", "04:50");
         server.update("TempServices", 1, change);
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
-        waitFor("the minute after a failed request", () -> {
-            clock.triggerActions();
-            return driving.getText().toString().endsWith("04:50");
-        });
+        shows("the minute after a failed request", clock, driving, "04:50");
         change.addProperty("dayConduite", "05:05");
         server.update("TempServices", 1, change);
         reattach(main.findViewById(R.id.llCurrentMissionHorraire));   // put back on the window, the card polls again
-        waitFor("the times after a reattach", () -> {
-            clock.triggerActions();
-            return driving.getText().toString().endsWith("05:05");
-        });
+        shows("the times after a reattach", clock, driving, "05:05");
     }
 
     private static Horaires horaire(String activity, OffsetDateTime start, int minutes) {

@@ -81,8 +81,8 @@ class VehicleFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions live until onDestroy, so click handlers stay attached across view
-        // recreation within the same fragment instance.
+        // The bag already ends with the view (BaseFragment.onDestroyView); clearing it again here
+        // changes nothing.
         bag.clear()
     }
 

@@ -43,7 +43,7 @@ class AssuranceContactAdapter(val context : Context,
             .subscribe {
                 // The contact comes from the position captured at bind time, while the reported
                 // position is read when the click happens.
-                onViewClickListener.onItemClick(items[position], holder.adapterPosition)
+                onViewClickListener.onItemClick(items[holder.adapterPosition], holder.adapterPosition)
             }.addTo(holder.bag)
     }
 

@@ -48,7 +48,7 @@ class HorairesDetailsAdapter(
             .subscribe {
                 // The item is looked up by the bound position while the reported position is the
                 // holder's current one, so after a move the two can differ.
-                onViewClickListener.onItemClick(items[position], holder.adapterPosition)
+                onViewClickListener.onItemClick(items[holder.adapterPosition], holder.adapterPosition)
             }.addTo(holder.bag)
     }
 

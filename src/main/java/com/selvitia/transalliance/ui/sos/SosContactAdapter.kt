@@ -38,7 +38,7 @@ class SosContactAdapter(val context: Context,
         holder.bindData(items[position])
 
         holder.itemView.clicks()
-            .subscribe { onViewClickListener.onItemClick(items[position], holder.adapterPosition)}
+            .subscribe { onViewClickListener.onItemClick(items[holder.adapterPosition], holder.adapterPosition)}
             .addTo(holder.bag)
     }
 
