@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 7: the Home menu — personal contacts, music, films and apps. */
+/** The Home menu — personal contacts, music, films and apps. */
 public class HomeTest extends AppTest {
 
     /** From the start: the dashboard's Home button, the welcome panel, then one tile. */

@@ -45,7 +45,7 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 
-/** Issue 6: the HR menu, the schedules' summary and details, the dashboard's schedule card. */
+/** The HR menu, the schedules' summary and details, the dashboard's schedule card. */
 public class HorairesTest extends DashboardTest {
 
     @After

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 5: the mail hub, the inbox with its translation, the writer and the hotline mail. */
+/** The mail hub, the inbox with its translation, the writer and the hotline mail. */
 public class MailTest extends AppTest {
 
     private <T extends Fragment> T open(int button, Class<T> screen) {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Issue 10: self-update, the upgrade notice, voice input, the IOIO board, the driving lock, display settings. */
+/** Self-update, the upgrade notice, voice input, the IOIO board, the driving lock, display settings. */
 public class MainDevicesTest extends MainTestBase {
 
     private void lastVersion(int versionCode, String link) {

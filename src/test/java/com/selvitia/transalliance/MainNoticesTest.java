@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9: push notices and their dialogs, device registration, the top bar, the notices list, the live account, the session's end. */
+/** Push notices and their dialogs, device registration, the top bar, the notices list, the live account, the session's end. */
 public class MainNoticesTest extends MainTestBase {
 
     private static final String WARNING = "{'id':12,'type':'WARNING_WRONG_TRACTUER','data':{'accountTrateur':'MT-456-CD','wrongTracteur':'MT-999-ZZ'}}";

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: missions, their steps and their documents. */
+/** Missions, their steps and their documents. */
 public class MissionsTest extends DashboardTest {
 
     static final int[] STEP_BUTTONS = {R.id.btnArriveGo, R.id.btnChargeGo, R.id.btnCMR, R.id.btnReserve, R.id.btnPoid, R.id.btnFinGo};

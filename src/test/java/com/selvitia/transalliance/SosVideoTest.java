@@ -25,7 +25,7 @@ import com.selvitia.transalliance.ui.webviewvisio.VideoCallFragment;
 
 import org.junit.Test;
 
-/** Issue 8: SOS and video calls. */
+/** SOS and video calls. */
 public class SosVideoTest extends AppTest {
 
     /** The video call the activity started last: the call app's DIAL to the address. */

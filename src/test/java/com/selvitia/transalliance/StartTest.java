@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: the start, the card login and the dashboard. */
+/** The start, the card login and the dashboard. */
 public class StartTest extends AppTest {
 
     @Test

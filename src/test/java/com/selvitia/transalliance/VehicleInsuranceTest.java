@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 4: the vehicle check and the insurance. */
+/** The vehicle check and the insurance. */
 public class VehicleInsuranceTest extends DashboardTest {
 
     AssuranceFragment insuranceMenu() throws Exception {
