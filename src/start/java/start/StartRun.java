@@ -42,8 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class StartRun {
 
-    private static final byte[] DRIVER_CARD = {0x3B, (byte) 0x8F, (byte) 0x80, 0x01, 0x12, 0x34, 0x56, 0x78, (byte) 0x90};
-
     @Test
     public void start() throws Exception {
         ApiStubServer server = ApiStubServer.start(Integer.getInteger("api.port", 18080),
@@ -53,7 +51,7 @@ public class StartRun {
         try {
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (int step = 1; activity != null && step <= 5; step++) {
-                if (activity instanceof SerialActivity && Boolean.getBoolean("start.card")) SCard.insertCard(DRIVER_CARD);
+                if (activity instanceof SerialActivity && Boolean.getBoolean("start.card")) SCard.insertCard(AppTest.DRIVER_CARD);
                 Intent next = settle(activity);
                 save(activity, out.resolve(String.format("%02d-%s", step, activity.getClass().getSimpleName())));
                 activity = next == null ? null
