@@ -110,7 +110,7 @@ public class MainNoticesTest extends MainTestBase {
     @Test
     public void aPayloadNoticeIsASystemNotificationOpeningTheDashboard() {
         push("payload", "{'__data':{'message':'Rendez-vous au quai 4'}}");
-        List<Notification> posted = shadowOf((NotificationManager) context().getSystemService(NotificationManager.class)).getAllNotifications();
+        List<Notification> posted = shadowOf(context().getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Rendez-vous au quai 4", shadowOf(posted.get(0)).getContentText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
@@ -148,7 +148,7 @@ public class MainNoticesTest extends MainTestBase {
         assertEquals(MissionsManager.INSTANCE.getCurrentMission().getTracte(), ((TextView) view(R.id.tvRemorqueNo)).getText().toString());
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setSpeed(25f);
-        shadowOf((LocationManager) context().getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(context().getSystemService(LocationManager.class)).simulateLocation(location);
         waitFor("the speed", () -> ((TextView) view(R.id.tvSpeed)).getText().toString().equals("90 km/h"));
 
         for (String tag : new String[]{"first", "second"}) {
