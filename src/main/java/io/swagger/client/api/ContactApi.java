@@ -30,8 +30,8 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
 /**
- * Retrofit service for Contacts and their related records. Unlike the other two interfaces, it
- * also exposes nested modeles calls under a contact id.
+ * Retrofit service for Contacts and their related records. It also exposes nested modeles calls
+ * under a contact id.
  */
 public interface ContactApi {
   @GET("Contacts/count")
