@@ -33,8 +33,8 @@ public class TempService {
   private String amplitude = "00:00";
   
   /**
-   * These keys match the Java field names exactly, unlike the snake_case keys above. A rename in
-   * either place changes the JSON contract.
+   * These keys match the Java field names exactly, unlike the snake_case keys above. Renaming a
+   * key changes the JSON contract; renaming a field does not.
    */
   @SerializedName("dayPbo")
   private String dayPbo = "0";
