@@ -21,10 +21,10 @@ class UpgradeReceiver : BroadcastReceiver() {
 
         when (intent.action) {
             Intent.ACTION_MY_PACKAGE_REPLACED -> onUpgraded(context)
-            "com.selvitia.transalliance.commons.ACTION_UPGRADE_NOTIFICATION_OPENED" -> {
+            Constants.ACTION_UPGRADE_NOTIFICATION_OPENED -> {
                 // The upgrade notification is posted under the same id, so this removes it before
                 // opening the app.
-                Constants.cancelNotification(context, 13112020)
+                Constants.cancelNotification(context, Constants.UPGRADE_NOTIFICATION_ID)
                 // Started from a receiver with no activity, so NEW_TASK is required; CLEAR_TASK
                 // replaces any existing task.
                 context.startActivity(Intent(context, MainActivity::class.java).apply {
@@ -72,6 +72,6 @@ class UpgradeReceiver : BroadcastReceiver() {
                 .build()
         // A fixed id means repeated upgrades replace a single notification instead of stacking
         // them.
-        notificationManager.notify(13112020, notification)
+        notificationManager.notify(Constants.UPGRADE_NOTIFICATION_ID, notification)
     }
 }
