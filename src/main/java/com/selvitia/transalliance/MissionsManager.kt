@@ -83,13 +83,13 @@ object MissionsManager {
                 val currentMissions = arrayListOf<Mission>()
 
                 for (mission in it) {
-                    val firstEtape = mission.etapes.findEndPoint()
+                    val endPoint = mission.etapes.findEndPoint()
 
                     var displayable = false
 
                     // A mission without an end-point stage is never displayed.
-                    if (firstEtape != null) {
-                        val date = firstEtape.toStartEndDate().second
+                    if (endPoint != null) {
+                        val date = endPoint.toStartEndDate().second
 
                         val calendar = Calendar.getInstance()
                         calendar.time = date
@@ -99,7 +99,7 @@ object MissionsManager {
                         val endDate = calendar.time
 
                         if (endDate.after(Date())) {
-                            if (!firstEtape.isStateFin()) {
+                            if (!endPoint.isStateFin()) {
                                 displayable = true
                             }
                         }
