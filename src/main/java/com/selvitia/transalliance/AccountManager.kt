@@ -16,7 +16,6 @@ import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlin.io.readText
 import org.apache.commons.codec.binary.Hex
 
 object AccountManager {

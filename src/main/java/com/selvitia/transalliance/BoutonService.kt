@@ -48,8 +48,7 @@ class BoutonService : IOIOService() {
                 Log.d(TAG, "setup() called")
                 // Pin 0 drives the LED; pins 1 to 3 are inputs with pull-downs, so they read false
                 // when not pressed.
-                val o : DigitalOutput  = ioio_.openDigitalOutput(0)
-                led_ = o
+                led_ = ioio_.openDigitalOutput(0)
                 pin1 = ioio_.openDigitalInput(1, DigitalInput.Spec.Mode.PULL_DOWN)
                 pin2 = ioio_.openDigitalInput(2, DigitalInput.Spec.Mode.PULL_DOWN)
                 pin3 = ioio_.openDigitalInput(3, DigitalInput.Spec.Mode.PULL_DOWN)

@@ -29,9 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        val context = applicationContext
-
-        MyPreferences(context).deviceToken = token
+        MyPreferences(applicationContext).deviceToken = token
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
