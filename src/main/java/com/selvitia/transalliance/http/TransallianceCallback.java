@@ -20,10 +20,10 @@ abstract class TransallianceCallback<T> implements Callback<T> {
     public static final String TAG = "Transalliance Callback";
 
     @Override
-    public void onResponse(Call<T> callauth, Response<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful()) {
-            complete(callauth);
-            success(callauth, response);
+            complete(call);
+            success(call, response);
         } else if (response.code() == 401) {
             // Session expired: send the user back to the login screen
             Intent i = new Intent(Application.getInstance().getApplicationContext(), LoginActivity.class);
@@ -33,11 +33,11 @@ abstract class TransallianceCallback<T> implements Callback<T> {
             Application.getInstance().getApplicationContext().startActivity(i);
             Toast.makeText(Application.getInstance().getApplicationContext(), "Please reconnect", Toast.LENGTH_LONG).show();
         }else {
-            complete(callauth);
+            complete(call);
             Log.e(TAG, "onError: (" + response.code() + "): " + response.errorBody());
             // A null throwable tells failure() that the server answered with an error status
             // rather than the request failing.
-            failure(callauth, null);
+            failure(call, null);
         }
     }
 
