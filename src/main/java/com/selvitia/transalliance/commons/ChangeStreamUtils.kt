@@ -18,14 +18,14 @@ class ChangeStreamUtils {
          * with "&" when options exist, else "?".
          */
         fun initChangeStreamUrl(model:String , options: String, broker: Boolean = true, accessToken: String? = null) : String {
-            val options = if (options.isNotEmpty()) "?options=" + URLEncoder.encode(options, "utf-8") else ""
+            val optionsQuery = if (options.isNotEmpty()) "?options=" + URLEncoder.encode(options, "utf-8") else ""
             // This checks the already-built options suffix, so an empty options string makes the
             // token start the query with "?".
-            val accessToken = if (accessToken != null ) (if (options.isNotEmpty()) "&" else "?") +
+            val tokenQuery = if (accessToken != null ) (if (optionsQuery.isNotEmpty()) "&" else "?") +
             "access_token=$accessToken" else ""
-            return com.selvitia.transalliance.commons.Constants.BASE_URL + "$model/change-stream" +
+            return Constants.BASE_URL + "$model/change-stream" +
                     (if (broker) "-with-broker" else "") +
-                    options + accessToken
+                    optionsQuery + tokenQuery
         }
 
         /**
@@ -35,7 +35,7 @@ class ChangeStreamUtils {
         fun <T> changeStreamForModel(model:String, options: String, broker: Boolean = true,accessToken: String?=null, callback: ChangeStreamModelCallback<T>?, dataClass: Class<T>): ServerSentEvent {
             val url = initChangeStreamUrl(model, options, broker, accessToken)
             val request = Request.Builder().url(url).build()
-            val eventSource = OkSse().newServerSentEvent(request, object : ServerSentEvent.Listener {
+            return OkSse().newServerSentEvent(request, object : ServerSentEvent.Listener {
                 override fun onOpen(sse: ServerSentEvent, response: Response) {
                     // when the channel is opened
                     Log.v(TAG, "onOpen")
@@ -85,7 +85,6 @@ class ChangeStreamUtils {
                     return request
                 }
             })
-            return eventSource
         }
 
     }
