@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.layout_main_dashboard.view.*
@@ -29,47 +30,47 @@ class MainDashboardView @JvmOverloads constructor(context: Context, attrs: Attri
         // references are not usable before the layout's children exist. Re-attaching after a
         // detach does not resubscribe, since onFinishInflate runs once per inflation.
         btnMissions.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonMissionsClicked() }
                 .addTo(bag)
 
         btnVideo.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonVideoClicked() }
                 .addTo(bag)
 
         btnNavigation.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonNavigationClicked() }
                 .addTo(bag)
 
         btnMailBox.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonMailboxClicked() }
                 .addTo(bag)
 
         btnInsurance.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonInsuranceClicked() }
                 .addTo(bag)
 
         btnHotline.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonHotLineClicked() }
                 .addTo(bag)
 
         btnVehicle.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonVehicleClicked() }
                 .addTo(bag)
 
         btnRH.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonRHClicked() }
                 .addTo(bag)
 
         btnHome.clicks()
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
                 .subscribe { onClickListener?.onButtonHomeClicked() }
                 .addTo(bag)
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import com.selvitia.transalliance.commons.isNullMission
 import com.selvitia.transalliance.commons.toAccountIdString
 import com.selvitia.transalliance.commons.toMissionItem
@@ -45,14 +46,14 @@ class TopActionBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // throttleFirst keeps only the first click in each 300 ms window, so a double tap fires
         // the back callback once.
         btnBack.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 onClickListener?.onBackButtonClicked()
             }
             .addTo(bag)
 
         llAccountInfo.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 onClickListener?.onAccountInfoClicked()
             }
