@@ -79,7 +79,7 @@ data class MissionItem(
         // gives "01:30", and 90000 s gives "25:00".
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
         val cMin: Long = TimeUnit.SECONDS.toMinutes(dayC - TimeUnit.HOURS.toSeconds(cHr))
-        val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
+        val totalConduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
         val dayT: Long = raw.horaires.durationDaySecondByActivity(HorairesType.REPOS.value)
@@ -107,7 +107,7 @@ data class MissionItem(
             totalDay = "0%"
         }
 
-        return MissionHorairesDetails(totalCoduite, totalRepos, totalTravail, totalDay)
+        return MissionHorairesDetails(totalConduite, totalRepos, totalTravail, totalDay)
     }
 
     fun horaireWeek(): Triple<String, String, String> {
@@ -118,7 +118,7 @@ data class MissionItem(
         // here.
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
         val cMin: Long = TimeUnit.SECONDS.toMinutes(dayC - TimeUnit.HOURS.toSeconds(cHr))
-        val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
+        val totalConduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
         val dayT: Long = raw.horaires.durationWeekSecondByActivity(HorairesType.REPOS.value)
@@ -132,7 +132,7 @@ data class MissionItem(
         val wMin: Long = TimeUnit.SECONDS.toMinutes(dayW - TimeUnit.HOURS.toSeconds(wHr))
         val totalTravail: String = "${("$wHr").padStart(2, '0')}:${("$wMin").padStart(2, '0')}"
 
-        return Triple(totalCoduite, totalRepos, totalTravail)
+        return Triple(totalConduite, totalRepos, totalTravail)
     }
 
     fun horaireMonth(): Triple<String, String, String> {
@@ -142,7 +142,7 @@ data class MissionItem(
         // The layout is the same as the daily totals, summed over the month.
         val cHr: Long = TimeUnit.SECONDS.toHours(dayC)
         val cMin: Long = TimeUnit.SECONDS.toMinutes(dayC - TimeUnit.HOURS.toSeconds(cHr))
-        val totalCoduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
+        val totalConduite: String = "${("$cHr").padStart(2, '0')}:${("$cMin").padStart(2, '0')}"
 
         // repos:
         val dayT: Long = raw.horaires.durationMonthSecondByActivity(HorairesType.REPOS.value)
@@ -156,27 +156,27 @@ data class MissionItem(
         val wMin: Long = TimeUnit.SECONDS.toMinutes(dayW - TimeUnit.HOURS.toSeconds(wHr))
         val totalTravail: String = "${("$wHr").padStart(2, '0')}:${("$wMin").padStart(2, '0')}"
 
-        return Triple(totalCoduite, totalRepos, totalTravail)
+        return Triple(totalConduite, totalRepos, totalTravail)
     }
 
     fun currentAndNextStep(context: Context): Triple<Etape?, String, String> {
         // Keeps the last started, not yet finished step
-        var etapeIdx: Etape? = null
+        var currentEtape: Etape? = null
         // Steps are scanned in list order and every match overwrites the previous one, so the last
         // started, unfinished step wins.
         raw.etapes.forEach { etape ->
             val isStepChargement = ((etape.nom == EtapeType.CHARGEMENT.value) || (etape.nom == EtapeType.LIVRAISON.value)) && (etape.heureArrive != null) && etape.heureArrive?.isNotEmpty() == true && !etape.isStateFin()
             val isRoulage = (etape.nom == EtapeType.ROULAGE.value) && (etape.heureDebut != null) && etape.heureDebut?.isNotEmpty() == true && !etape.isStateFin()
-            val isLastStep = isStepChargement || isRoulage
-            if (isLastStep)
-                etapeIdx = etape
+            val isStepInProgress = isStepChargement || isRoulage
+            if (isStepInProgress)
+                currentEtape = etape
         }
 
-        return if (etapeIdx != null)
+        return if (currentEtape != null)
             Triple(
-                etapeIdx,
-                etapeIdx!!.getStepName(context),
-                EtapeType.valueOf(etapeIdx!!.nom).getName()
+                currentEtape,
+                currentEtape!!.getStepName(context),
+                EtapeType.valueOf(currentEtape!!.nom).getName()
             )
         else
             Triple(null, "-", "-")
@@ -201,15 +201,14 @@ data class MissionItem(
         val (startDate, endDate) = startEndDate()
 
         if ((startDate != null) && (endDate != null)) {
-            // The difference is in milliseconds, despite the variable name, and every later
-            // conversion treats it as such.
-            val diffInSecond = endDate.time.minus(startDate.time)
-            val diffDay = TimeUnit.MILLISECONDS.toDays(diffInSecond)
+            // The difference is in milliseconds, and every later conversion treats it as such.
+            val diffInMillis = endDate.time.minus(startDate.time)
+            val diffDay = TimeUnit.MILLISECONDS.toDays(diffInMillis)
             val diffHour =
-                diffInSecond.minus(TimeUnit.DAYS.toMillis(diffDay))
+                diffInMillis.minus(TimeUnit.DAYS.toMillis(diffDay))
                     .let { TimeUnit.MILLISECONDS.toHours(it) }
             val diffMin =
-                diffInSecond.minus(TimeUnit.DAYS.toMillis(diffDay).plus(TimeUnit.HOURS.toMillis(diffHour)))
+                diffInMillis.minus(TimeUnit.DAYS.toMillis(diffDay).plus(TimeUnit.HOURS.toMillis(diffHour)))
                     .let { TimeUnit.MILLISECONDS.toMinutes(it) }
             // The day part is shown only when it is non-zero. For example, 90,061,000 ms gives "01
             // d 01 h 01 min", and 3,660,000 ms gives "01 h 01 min".
@@ -245,8 +244,7 @@ data class MissionItem(
             val diffTodayStart = today.time - startDate.time
             // For example, a start at 08:00, an end at 18:00 and now at 12:00 gives 4 h / 10 h =
             // 0.4.
-            val progress = diffTodayStart.toDouble() / diffEndStart
-            return progress
+            return diffTodayStart.toDouble() / diffEndStart
         }
         if((startDate != null) && (endDate != null))
             return progress(today, startDate, endDate)
