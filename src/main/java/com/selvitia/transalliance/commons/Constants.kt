@@ -40,8 +40,7 @@ class Constants {
          * Removes a shown notification by id; an unknown id has no effect.
          */
         fun cancelNotification(context: Context, notificationId: Int) {
-            val ns = Context.NOTIFICATION_SERVICE
-            val nMgr = context.getSystemService(ns) as NotificationManager
+            val nMgr = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nMgr.cancel(notificationId)
         }
     }

@@ -172,7 +172,7 @@ fun List<Etape>.sortByCustomRules(): List<Etape> {
  */
 
 fun List<Report>.missionReportDetails(): MissionHorairesDetails {
-    val details = if(this.isNotEmpty()) {
+    return if(this.isNotEmpty()) {
         // Report values are seconds, truncated to whole hours: 5400 s shows "1 h". Only the first
         // report is read.
         val hConduite = "${TimeUnit.SECONDS.toHours(this[0].conduite.toLong())} h"
@@ -184,8 +184,6 @@ fun List<Report>.missionReportDetails(): MissionHorairesDetails {
         // An empty list shows placeholders instead of figures.
         MissionHorairesDetails("...", "...", "...", "...")
     }
-
-    return details
 }
 
 fun List<Horaires>.durationDaySecondByActivity(activity: String): Long {
@@ -194,12 +192,12 @@ fun List<Horaires>.durationDaySecondByActivity(activity: String): Long {
     val allDailyHorairesDetails = this.filter { it.activity == activity && it.heureDebut.isAfter(dayStartDate) }
 
     // The total is in seconds, as summed from durationSecond.
-    var totalHours: Long = 0
+    var totalSeconds: Long = 0
     for (horaires in allDailyHorairesDetails) {
-        totalHours += horaires.durationSecond()
+        totalSeconds += horaires.durationSecond()
     }
 
-    return totalHours
+    return totalSeconds
 }
 
 /**
@@ -209,12 +207,12 @@ fun List<Horaires>.durationWeekSecondByActivity(activity: String): Long {
     val weekStartDate = Utils.getStartOfWeek()
     val allWeeklyHorairesDetails = this.filter { it.activity == activity && it.heureDebut.isAfter(weekStartDate) }
 
-    var totalHours: Long = 0
+    var totalSeconds: Long = 0
     for (horaires in allWeeklyHorairesDetails) {
-        totalHours += horaires.durationSecond()
+        totalSeconds += horaires.durationSecond()
     }
 
-    return totalHours
+    return totalSeconds
 }
 
 /**
@@ -224,12 +222,12 @@ fun List<Horaires>.durationMonthSecondByActivity(activity: String): Long {
     val monthStartDate = Utils.getStartOfMonth()
     val allMonthlyHorairesDetails = this.filter { it.activity == activity && it.heureDebut.isAfter(monthStartDate) }
 
-    var totalHours: Long = 0
+    var totalSeconds: Long = 0
     for (horaires in allMonthlyHorairesDetails) {
-        totalHours += horaires.durationSecond()
+        totalSeconds += horaires.durationSecond()
     }
 
-    return totalHours
+    return totalSeconds
 }
 
 fun Horaires.durationSecond(): Long {

@@ -46,7 +46,7 @@ object UploadService {
                 .subscribeOn(Schedulers.io())
                 .flatMap { data: String ->
                     // Extract the stored file name from the upload response
-                    val str = if (data.length > 0) {
+                    val fileName = if (data.length > 0) {
                         // A non-empty body that is not a JSON object throws here, outside the try.
                         val jsonObject: JsonObject = JsonParser.parseString(data).asJsonObject
 
@@ -63,7 +63,7 @@ object UploadService {
                         ""
                     }
 
-                    Observable.just(str)
+                    Observable.just(fileName)
                 }
     }
 }
