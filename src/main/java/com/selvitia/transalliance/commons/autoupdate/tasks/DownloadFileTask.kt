@@ -52,7 +52,7 @@ open class DownloadFileTask(var context: Context?, val urlString: String,
         this.mProgressDialog = null
     }
 
-    protected override fun doInBackground(vararg p0: Void?): Long {
+    protected override fun doInBackground(vararg params: Void?): Long {
         var input: BufferedInputStream? = null
         var output: FileOutputStream? = null
         try {
@@ -147,7 +147,7 @@ open class DownloadFileTask(var context: Context?, val urlString: String,
                 }
 
                 var strictmode: StrictMode.VmPolicy? = null
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     strictmode = StrictMode.getVmPolicy()
                     StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().penaltyLog().build())
                 }

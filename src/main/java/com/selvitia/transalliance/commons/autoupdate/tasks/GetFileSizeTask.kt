@@ -14,7 +14,7 @@ class GetFileSizeTask(context: Context, urlString: String,
                       notifier: DownloadFileListener) : DownloadFileTask(context, urlString, notifier) {
     private var size: Long = 0
 
-    override fun doInBackground(vararg p0: Void?): Long {
+    override fun doInBackground(vararg params: Void?): Long {
         var size: Long = 0
         try {
             val connection = OkHttpClient().newCall(Request.Builder().url(URL(urlString)).build()).execute()

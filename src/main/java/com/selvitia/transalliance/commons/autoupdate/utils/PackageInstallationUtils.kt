@@ -30,8 +30,6 @@ object PackageInstallationUtils {
         // The APK bytes are written into a PackageInstaller.Session via openWrite()
         // and the installation is started with commit().
 
-        var t = true
-
         val packageInstaller = context.packageManager.packageInstaller
 
         //Length being -1 is fine for streams.
@@ -68,7 +66,7 @@ object PackageInstallationUtils {
             }
         }
 
-        return t
+        return true
     }
 
     /**

@@ -45,7 +45,7 @@ class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
          */
         fun isNewerThanLastUpdateTime(context: Context?, timestamp: Long): Boolean {
             // Stays false for a null context or when the package lookup fails.
-            var t = false
+            var isNewer = false
 
             if (context != null) {
                 try {
@@ -58,14 +58,14 @@ class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
                     // 30 * 60 = 1800 seconds. With the APK modified at 1,000,000 s, only
                     // timestamps above 1,001,800 return true.
                     if (timestamp > (time + 30 * 60)) {
-                        t = true
+                        isNewer = true
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.e("VersionHelper", "Failed to get application info $e")
                 }
             }
 
-            return t
+            return isNewer
         }
 
         /**
@@ -75,8 +75,6 @@ class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
          * @return -1 if left is lower than right, 1 if left is higher than right, 0 for equal
          */
         fun compareVersionStrings(left: String?, right: String?): Int {
-            var ret = 0
-
             try {
                 if (left != null && right != null) {
                     // Everything from the first dash on is dropped, so "2.1-beta" compares as
@@ -116,7 +114,7 @@ class VersionHelper(private val context: Context, val updateInfo: UpdateInfo) {
             }
 
             // Null input, a caught exception, or equal components all give 0.
-            return ret
+            return 0
         }
     }
 
