@@ -56,14 +56,14 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun updateTime() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
-        val content = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
+        val month = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
         val hours = calendar.get(Calendar.HOUR_OF_DAY)
         val minutes = calendar.get(Calendar.MINUTE)
 
         // Day and month name, e.g. "5 janv." under a French default locale.
-        tvDate.text = "$day $content"
+        tvDate.text = "$day $month"
         tvYear.text = year.toString()
         // Minutes are padded to two digits: 9:05 shows as "9h05".
         tvTime.text = "${hours}h${String.format("%02d", minutes)}"

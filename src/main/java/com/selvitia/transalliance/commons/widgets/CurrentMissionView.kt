@@ -87,8 +87,8 @@ class CurrentMissionView @JvmOverloads constructor(
                 val displayMetrics = DisplayMetrics()
                 // The view's context is cast to AppCompatActivity here, so this view must be
                 // inflated with an AppCompatActivity context or the cast throws.
-                val windowmanager = context as AppCompatActivity
-                windowmanager.windowManager.defaultDisplay.getMetrics(displayMetrics)
+                val activity = context as AppCompatActivity
+                activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 // Progress is placed between a 28dp margin on each side of the bar
                 val max = llCurrentProcess.width.toFloat() - 56*displayMetrics.density
                 val offset = 28*displayMetrics.density

@@ -127,7 +127,7 @@ class EtapeDechargementView @JvmOverloads constructor(
         val timeNotSet = etape.heureDebut.isNullOrEmpty()
         // This is true while etape.isStateFin() is false, so the finish button hides once the step
         // is in its end state.
-        val stateFin = !etape.isStateFin()
+        val finNotSet = !etape.isStateFin()
 
         // The buttons follow arrival, then start, then finish. Arrive shows only when the previous
         // task is done and no arrival time is set yet.
@@ -138,6 +138,6 @@ class EtapeDechargementView @JvmOverloads constructor(
         findViewById<Button>(R.id.btnCMR).visibility = if (!arriveNotSet && timeNotSet) VISIBLE else INVISIBLE
         findViewById<Button>(R.id.btnReserve).visibility = if (!arriveNotSet && timeNotSet) VISIBLE else INVISIBLE
         findViewById<Button>(R.id.btnPoid).visibility = if (!arriveNotSet && timeNotSet) VISIBLE else INVISIBLE
-        findViewById<Button>(R.id.btnFinGo).visibility = if (!timeNotSet && stateFin) VISIBLE else INVISIBLE
+        findViewById<Button>(R.id.btnFinGo).visibility = if (!timeNotSet && finNotSet) VISIBLE else INVISIBLE
     }
 }
