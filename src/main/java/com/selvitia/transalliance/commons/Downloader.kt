@@ -18,7 +18,7 @@ object Downloader {
      * Returns the media at once if the file is already cached; otherwise downloads on subscription.
      * Either way media.source is set to the local file URI.
      */
-    fun DownloadFile(
+    fun downloadFile(
         context: Context,
         fileURL: String,
         fileName: String,

@@ -156,7 +156,7 @@ class DownloadFilmFragment : BaseFragment() {
                 Observable.fromIterable(it)
             }
             .flatMap {
-                Downloader.DownloadFile(context!!,
+                Downloader.downloadFile(context!!,
                     "${Constants.BASE_URL}Containers/medias/download/${it.source}",
                     it.source!!,
                     it.type,

@@ -162,7 +162,7 @@ class MusicqueFragment : BaseFragment() {
         AppApi.mediaApi.mediaFind("{\"where\":{\"type\": \"MUSIQUE\"}}").subscribeOn(Schedulers.io())
             .flatMap { listMedias ->
                 Observable.fromIterable(listMedias).flatMap { media ->
-                    Downloader.DownloadFile(
+                    Downloader.downloadFile(
                         context!!,
                         "${Constants.BASE_URL}Containers/medias/download/${media.source}",
                         media.source,
