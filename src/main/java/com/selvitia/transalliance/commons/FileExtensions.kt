@@ -1,5 +1,3 @@
-@file:JvmName("FileKt")
-
 package com.selvitia.transalliance.commons
 
 import java.io.File
