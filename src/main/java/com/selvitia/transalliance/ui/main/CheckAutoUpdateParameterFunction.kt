@@ -12,7 +12,7 @@ import io.swagger.client.model.Parameter
 internal class CheckAutoUpdateParameterFunction(private val filter: String) : Function<Long, ObservableSource<out Parameter>> {
 
     @Throws(Exception::class)
-    override fun apply(it: Long): ObservableSource<out Parameter> {
+    override fun apply(tick: Long): ObservableSource<out Parameter> {
         return AppApi.parameterApi.parameterFindOne(filter)
     }
 

@@ -9,8 +9,8 @@ import io.swagger.client.model.Installation
 internal object LogOutInstallationDeleter : Function<Installation, ObservableSource<out Any>> {
 
     @Throws(Exception::class)
-    override fun apply(it: Installation): ObservableSource<out Any> {
-        return AppApi.installationApi.installationDeleteById(it.id.toDouble().toString())
+    override fun apply(installation: Installation): ObservableSource<out Any> {
+        return AppApi.installationApi.installationDeleteById(installation.id.toDouble().toString())
     }
 
 }

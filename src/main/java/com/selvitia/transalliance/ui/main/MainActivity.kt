@@ -171,11 +171,11 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
             .subscribe({
                 account = it
                 topActionBar().bindAccountInfo(it)
-            }, OnCreateSecondErrorLogger)
+            }, TopActionBarErrorLogger)
             .addTo(bag)
         MissionsManager.currentMissionSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ topActionBar().bindVehicleInfo(it) }, OnCreateSecondErrorLogger)
+            .subscribe({ topActionBar().bindVehicleInfo(it) }, TopActionBarErrorLogger)
             .addTo(bag)
         try {
             (applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
             .subscribe({
                 // A malformed notice is dropped alone; the next ones still show.
                 runCatching { showNotification(it.inAppNotification) }.onFailure { it.printStackTrace() }
-            }, OnCreateErrorLogger)
+            }, PushNotificationErrorLogger)
             .addTo(bag)
     }
 
@@ -398,7 +398,7 @@ class MainActivity : AppCompatActivity(), MainProvider, ProgressProvider,
         Observable.fromCallable { MissionsManager.currentMission!!.toMissionItem() }
             .flatMap { mission ->
                 mission.toGPS(this).map(GpsObservableLeftMapper)
-                    .onErrorResumeNext(mission.toGPS(this).map(GpsObservableNestedLeftMapper))
+                    .onErrorResumeNext(mission.toGPS(this).map(GpsObservableRetryLeftMapper))
             }
             .map<Either<Pair<Double, Double>, Throwable>> { it }
             .onErrorReturn { Either.Right(it) }

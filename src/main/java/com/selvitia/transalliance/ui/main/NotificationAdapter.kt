@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +71,6 @@ class NotificationAdapter(
          * Holds this row's click subscription so it is replaced on each rebind.
          */
         val bag = CompositeDisposable()
-        var play: ImageView? = null
 
         @SuppressLint("SetTextI18n")
         fun bindData(data: NotificationItem) {

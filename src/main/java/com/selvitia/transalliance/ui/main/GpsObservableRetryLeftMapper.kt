@@ -5,9 +5,9 @@ import com.selvitia.transalliance.commons.Either.Left
 import io.reactivex.functions.Function
 
 /**
- * Same wrapping as the other Left mapper, used for a nested GPS stream.
+ * Same wrapping as the other Left mapper, used for the GPS stream retried after a failure.
  */
-internal object GpsObservableNestedLeftMapper :
+internal object GpsObservableRetryLeftMapper :
     Function<Pair<Double, Double>, Left<Pair<Double, Double>, Throwable>> {
     override fun apply(t: Pair<Double, Double>): Left<Pair<Double, Double>, Throwable> {
         return Left(t)

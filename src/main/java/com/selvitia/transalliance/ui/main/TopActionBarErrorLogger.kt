@@ -3,9 +3,9 @@ package com.selvitia.transalliance.ui.main
 import io.reactivex.functions.Consumer
 
 /**
- * Prints errors from one onCreate stream and lets the stream end quietly.
+ * Prints errors from the top bar's account and mission streams.
  */
-internal object OnCreateErrorLogger : Consumer<Throwable> {
+internal object TopActionBarErrorLogger : Consumer<Throwable> {
 
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
