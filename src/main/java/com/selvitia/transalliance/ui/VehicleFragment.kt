@@ -149,7 +149,7 @@ class VehicleFragment : BaseFragment() {
         // Place buttons use a shorter 300 ms throttle because repeating a selection is harmless.
         requireView().findViewById<Button>(R.id.btnPorteur).clicks()
             .throttleFirst(
-                300L,
+                Constants.CLICK_THROTTLE_TIME,
                 TimeUnit.MILLISECONDS
             )
             .subscribe {
@@ -158,7 +158,7 @@ class VehicleFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.btnRemorque).clicks()
             .throttleFirst(
-                300L,
+                Constants.CLICK_THROTTLE_TIME,
                 TimeUnit.MILLISECONDS
             )
             .subscribe {
@@ -167,7 +167,7 @@ class VehicleFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.btnTracteur).clicks()
             .throttleFirst(
-                300L,
+                Constants.CLICK_THROTTLE_TIME,
                 TimeUnit.MILLISECONDS
             )
             .subscribe {
@@ -176,7 +176,7 @@ class VehicleFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.btnToutestOK).clicks()
             .throttleFirst(
-                300L,
+                Constants.CLICK_THROTTLE_TIME,
                 TimeUnit.MILLISECONDS
             )
             .subscribe {

@@ -259,7 +259,7 @@ class AccueilFragment : BaseFragment() {
         // Opens the Google Translate app when installed, otherwise its website
         requireView().findViewById<CardView>(R.id.btnTranslate)
             .clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The click is dropped if the fragment is no longer attached to a context.
                 context?.let { context ->
@@ -301,7 +301,7 @@ class AccueilFragment : BaseFragment() {
         // one SOS screen rather than two.
         requireView().findViewById<CardView>(R.id.btnSOS)
             .clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 activity?.supportFragmentManager?.let {
                     addFragment(

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.MissionsManager
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import com.selvitia.transalliance.ui.BaseDialogFragment
 import com.selvitia.transalliance.ui.VehicleFragment
 import commons.addFragment
@@ -90,14 +91,14 @@ class ChangeRemorqueDialogFragment : BaseDialogFragment() {
         requireView().tvMessage.text = message
 
         requireView().btnQuit.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 dismiss()
             }
             .addTo(bag)
 
         requireView().btnVoir.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The vehicle screen is opened for the current mission before this dialog closes.
                 activity?.supportFragmentManager?.addFragment(R.id.lay_top,

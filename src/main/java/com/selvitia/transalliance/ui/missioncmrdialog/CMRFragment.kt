@@ -101,13 +101,13 @@ class CMRFragment : BaseFragment() {
         // throttleFirst drops repeated taps within 300 ms, so a double tap opens the photo screen
         // or sends the CMR only once.
         requireView().findViewById<ImageView>(R.id.ivPhoto).clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 openTakePhotoAndUpload()
             }.addTo(bag)
 
         requireView().findViewById<Button>(R.id.btnAdd).clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Without a location fix every coordinate field falls back to zero, so the record
                 // is still submitted rather than blocked.

@@ -70,14 +70,14 @@ class PoidFragment : BaseFragment() {
         // throttleFirst drops repeated taps within 300 ms, so a double tap doesn't open the photo
         // screen twice.
         ivPhoto.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 openTakePhotoAndUpload()
             }.addTo(bag)
 
         // Throttling also keeps a double tap from creating the same weight record twice.
         btnAdd.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // A weight is only submitted once a photo upload event has set imageUploaded and
                 // the field holds a number (a decimal comma counts as a point); until then the

@@ -85,7 +85,7 @@ class ReserveFragment : BaseFragment() {
 
         // throttleFirst drops repeat taps within 300 ms so one tap opens a single upload screen.
         ivPhoto1.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 0
                     openTakePhotoAndUpload()
@@ -93,7 +93,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto2.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 1
                     openTakePhotoAndUpload()
@@ -101,7 +101,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto3.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 2
                     openTakePhotoAndUpload()
@@ -109,7 +109,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto4.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 3
                     openTakePhotoAndUpload()
@@ -117,14 +117,14 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         btn_cancel.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     activity?.onBackPressed()
                 }
                 .addTo(bag)
 
         btn_submit.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     // Shadows the property for the empty check only; the request body filters
                     // this.images again, so gaps between filled slots are closed, e.g. slots 0 and

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
+import com.selvitia.transalliance.commons.Constants
 import com.selvitia.transalliance.commons.NotificationType
 import com.selvitia.transalliance.commons.ObservationNotificationAction
 import com.selvitia.transalliance.commons.toAccountIdString
@@ -84,7 +85,7 @@ class TimeOutFragment : BaseDialogFragment() {
         // Clicks within 300 ms of the first one are dropped, so a double tap on confirm sends a
         // single observation notification rather than two.
         requireView().findViewById<Button>(R.id.btnConfirm).clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 ObservationNotification().apply {
                     type = NotificationType.ALERT_OVER_DRIVING_TIME.value
