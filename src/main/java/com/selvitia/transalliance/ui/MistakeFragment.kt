@@ -83,8 +83,7 @@ class MistakeFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_mistake, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_mistake, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
@@ -53,8 +52,7 @@ class PauseFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val params: Window? = dialog?.window
-        params?.run {
+        dialog?.window?.run {
             // Width is 70% of the screen width, e.g. 1080 px gives 756 px; height follows the
             // content. Done in onResume because the dialog window only exists once the dialog is
             // shown.

@@ -47,8 +47,7 @@ class AccueilFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): AccueilFragment {
-            val fragment = AccueilFragment()
-            return fragment
+            return AccueilFragment()
         }
     }
 

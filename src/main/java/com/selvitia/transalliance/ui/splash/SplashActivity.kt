@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Compares package and class name so that only this app's own service counts as enabled.
         if (!isAccessibilityServiceEnabled(this, HangoutAccessibilityService::class.java)) {
-            Toast.makeText(this, "Merci d'activer le service accessibilt\u00e9 pour Transalliance", 1).show()
+            Toast.makeText(this, "Merci d'activer le service accessibilt\u00e9 pour Transalliance", Toast.LENGTH_LONG).show()
             startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
             // Returns without routing, so the user stays here until the settings screen is left
             // and routing is triggered again.

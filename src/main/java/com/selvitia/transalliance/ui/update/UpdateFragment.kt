@@ -79,7 +79,7 @@ class UpdateFragment : BaseDialogFragment() {
                             // posted exactly once from the countdown.
                             timer?.cancel()
                             updateTimeHandler.post { prepareDownload() }
-                        } else if (updateTimeCountDown >= 0) {
+                        } else {
                             updateTimeHandler.post(
                                     object : Runnable {
                                         override fun run() {
@@ -115,7 +115,7 @@ class UpdateFragment : BaseDialogFragment() {
             val args = Bundle()
             args.putParcelable(ARG_UPDATE_INFO, updateInfo)
             args.putBoolean(ARG_DIALOG, dialog)
-            fragment.setArguments(args)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -143,12 +143,10 @@ class UpdateFragment : BaseDialogFragment() {
 
         // Inflated into a fresh LinearLayout, not the given container, so the returned view is
         // that LinearLayout wrapping the layout.
-        val view: View = inflater.inflate(
+        return inflater.inflate(
                 R.layout.fragment_update,
                 LinearLayout(activity)
         )
-
-        return view
     }
 
     /**
@@ -274,7 +272,7 @@ class UpdateFragment : BaseDialogFragment() {
                 // From API 26 installing other apps is a per-app permission, so the user is sent
                 // to this app's settings page; the download is not started and has to be triggered
                 // again after returning.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                     intent.data = Uri.parse("package:" + context.packageName)
                     context.startActivity(intent)
