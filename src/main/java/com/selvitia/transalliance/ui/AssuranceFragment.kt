@@ -53,9 +53,9 @@ class AssuranceFragment : BaseFragment() {
             .addTo(bag)
 
         imvFormulaire.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
-            activity?.supportFragmentManager?.let { it1 ->
+            activity?.supportFragmentManager?.let { fragmentManager ->
                 addFragment(
-                    it1,R.id.lay_top, FormulaieFragment.newInstance(),
+                    fragmentManager,R.id.lay_top, FormulaieFragment.newInstance(),
                     FormulaieFragment::class.simpleName,0)
             }
         }.addTo(bag)

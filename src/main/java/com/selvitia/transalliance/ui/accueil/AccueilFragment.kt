@@ -40,7 +40,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class AccueilFragment : BaseFragment() {
@@ -51,10 +50,6 @@ class AccueilFragment : BaseFragment() {
         }
     }
 
-    /**
-     * This is a new random value for every instance, so it is not kept across recreation.
-     */
-    val id_2: UUID = UUID.randomUUID()
     val TAG: String = this::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {

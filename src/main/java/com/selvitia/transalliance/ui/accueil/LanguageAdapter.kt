@@ -12,7 +12,7 @@ import com.selvitia.transalliance.R
 class LanguageAdapter(
     val context: Context,
     resource: Int,
-    private var photos: List<String>,
+    private var languages: List<String>,
     val onViewClickListener: OnViewClickListener
 ) : BaseAdapter() {
 
@@ -21,17 +21,17 @@ class LanguageAdapter(
     /**
      * The list reference is replaced, not copied, and the ListView is told to redraw.
      */
-    fun setItems(photos: List<String>) {
-        this.photos = photos
+    fun setItems(languages: List<String>) {
+        this.languages = languages
         notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
-        return photos.size
+        return languages.size
     }
 
     /**
-     * There is no item object or stable id here; callers need to read the text from photos by
+     * There is no item object or stable id here; callers need to read the text from languages by
      * position.
      */
     override fun getItem(position: Int): Any? {
@@ -62,7 +62,7 @@ class LanguageAdapter(
         params.height = 60
         row.layoutParams = params
 
-        holder.language.text = photos[position]
+        holder.language.text = languages[position]
         return row
     }
 

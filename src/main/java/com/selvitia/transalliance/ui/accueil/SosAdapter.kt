@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.view.RxView
@@ -52,7 +51,6 @@ class SosAdapter(val context: Context, resource: Int, private var items: List<Co
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
         val bag = CompositeDisposable()
-        var play: ImageView? = null
 
         fun bindData(item: Contact){
             itemView.findViewById<TextView>(R.id.tvNom).text = item.nom
@@ -61,6 +59,6 @@ class SosAdapter(val context: Context, resource: Int, private var items: List<Co
         }
     }
     interface OnViewClickListener {
-        fun onItemClick(path: Contact, position: Int)
+        fun onItemClick(contact: Contact, position: Int)
     }
 }

@@ -41,8 +41,7 @@ class AssuranceContactAdapter(val context : Context,
         holder.itemView
             .clicks()
             .subscribe {
-                // The contact comes from the position captured at bind time, while the reported
-                // position is read when the click happens.
+                // The contact and the reported position are both read when the click happens.
                 onViewClickListener.onItemClick(items[holder.adapterPosition], holder.adapterPosition)
             }.addTo(holder.bag)
     }
@@ -77,6 +76,6 @@ class AssuranceContactAdapter(val context : Context,
 
     // Allows clicks events to be caught
     interface OnViewClickListener {
-        fun onItemClick(path: Contact, position: Int)
+        fun onItemClick(contact: Contact, position: Int)
     }
 }

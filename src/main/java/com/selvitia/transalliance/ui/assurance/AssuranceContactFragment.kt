@@ -52,20 +52,20 @@ class AssuranceContactFragment : BaseFragment() {
         adapter = AssuranceContactAdapter(
             activity!!.baseContext,
             visioContacts, object : AssuranceContactAdapter.OnViewClickListener {
-                override fun onItemClick(path: Contact, position: Int) {
-                    VideoCallFragment.call(activity!!, path.email)
+                override fun onItemClick(contact: Contact, position: Int) {
+                    VideoCallFragment.call(activity!!, contact.email)
                 }
             })
         rvAssuranceContact.adapter = adapter
 
         // Called only after the adapter is attached, because the result handler reads the adapter
         // back from the RecyclerView and casts it.
-        getSosContact()
+        getAssuranceContacts()
 
 
     }
 
-    private fun getSosContact(){
+    private fun getAssuranceContacts(){
 
         // Matches assurance contacts that belong either to the account's company or to the account
         // itself; "type" sits beside "or" inside "where", so it applies to both branches.

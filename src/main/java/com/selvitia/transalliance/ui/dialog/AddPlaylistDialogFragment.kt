@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit
  * is read under KEY_TODO and passed through unchanged.
  */
 class AddPlaylistDialogFragment : BaseDialogFragment() {
-    private var param1: String? = null
+    private var playlistType: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(KEY_TODO)
+            playlistType = it.getString(KEY_TODO)
         }
     }
 
@@ -58,12 +58,12 @@ class AddPlaylistDialogFragment : BaseDialogFragment() {
             .clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
-                val t = requireView().findViewById<EditText>(R.id.edtNamePl)
+                val edtName = requireView().findViewById<EditText>(R.id.edtNamePl)
                 // An empty name opens nothing, but the dialog is still dismissed below.
-                if(t.text.toString().length > 0){
-                    // param1 is force-unwrapped, so the dialog must be created with newInstance or
-                    // a click on Add with a name typed will throw.
-                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, AddPlayListFragment.newInstance(param1!!,requireView().findViewById<EditText>(R.id.edtNamePl).text.toString()), AddPlayListFragment::class.simpleName, 0)
+                if(edtName.text.toString().length > 0){
+                    // playlistType is force-unwrapped, so the dialog must be created with newInstance
+                    // or a click on Add with a name typed will throw.
+                    activity!!.supportFragmentManager.addFragment(R.id.lay_top, AddPlayListFragment.newInstance(playlistType!!,requireView().findViewById<EditText>(R.id.edtNamePl).text.toString()), AddPlayListFragment::class.simpleName, 0)
 
                 }
 
@@ -89,10 +89,10 @@ class AddPlaylistDialogFragment : BaseDialogFragment() {
          */
         const val KEY_TODO = "KEY_CONTACT"
 
-        fun newInstance(todo:String) =
+        fun newInstance(playlistType:String) =
             AddPlaylistDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(AddPlaylistDialogFragment.KEY_TODO, todo)
+                    putString(KEY_TODO, playlistType)
                 }
             }
     }

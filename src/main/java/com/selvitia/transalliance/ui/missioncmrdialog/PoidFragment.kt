@@ -101,7 +101,7 @@ class PoidFragment : BaseFragment() {
                     val altitudeString = (location?.altitude?:0.0).toString()
 
                     // HDOP estimated from the location accuracy divided by 5
-                    val accuracyString = ((location?.accuracy?:0f) / 5.0).formatWithScale(1)
+                    val hdopString = ((location?.accuracy?:0f) / 5.0).formatWithScale(1)
                     // speed converted from m/s to km/h
                     val speed = ( ((location?.speed?:0f) * 3.6).roundToInt()).toString()
                     val poid = Poid().apply {
@@ -111,7 +111,7 @@ class PoidFragment : BaseFragment() {
                         this.latitude = latitudeString
                         this.longitude = longitudeString
                         this.timeStamp = Date().time.toString()
-                        this.hdop = accuracyString
+                        this.hdop = hdopString
                         this.altitude = altitudeString
                         this.speed = speed
                         this.missionId = missionData.id

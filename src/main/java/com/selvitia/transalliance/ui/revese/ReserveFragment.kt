@@ -38,14 +38,14 @@ class ReserveFragment : BaseFragment() {
         const val ARG_MISSION = "ARG_MISSION"
         const val ARG_ETAPE = "ARG_ETAPE"
         fun newInstance(mission: Mission, etape: Etape): ReserveFragment {
-            val fm = ReserveFragment()
+            val fragment = ReserveFragment()
             val args = Bundle()
             // Mission and Etape travel as JSON strings so they survive recreation without being
             // Parcelable; onCreate parses them back.
             args.putString(ARG_MISSION, JSON().gson.toJson(mission))
             args.putString(ARG_ETAPE, JSON().gson.toJson(etape))
-            fm.arguments = args
-            return fm
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -143,7 +143,7 @@ class ReserveFragment : BaseFragment() {
                     val currentLng = (location?.longitude ?: 0.0).toLocationString()
                     val currentAlt = (location?.altitude ?: 0.0).toString()
                     // HDOP approximated from the location accuracy
-                    val currentAccuracy = ((location?.accuracy ?: 0f) / 5.0).formatWithScale(1)
+                    val currentHdop = ((location?.accuracy ?: 0f) / 5.0).formatWithScale(1)
                     // m/s to km/h
                     val currentSpeed = ((location?.speed ?: 0f) * 3.6).roundToInt().toString()
 
@@ -156,7 +156,7 @@ class ReserveFragment : BaseFragment() {
                     // Epoch milliseconds as a string, taken at submit time rather than at photo
                     // time.
                     reserve.timeStamp = Date().time.toString()
-                    reserve.hdop = currentAccuracy
+                    reserve.hdop = currentHdop
                     reserve.altitude = currentAlt
                     reserve.speed = currentSpeed
                     reserve.missionId = missionData.id
