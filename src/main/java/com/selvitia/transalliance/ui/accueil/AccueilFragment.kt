@@ -40,22 +40,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 class AccueilFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): AccueilFragment {
-            val fragment = AccueilFragment()
-            return fragment
+            return AccueilFragment()
         }
     }
 
-    /**
-     * This is a new random value for every instance, so it is not kept across recreation.
-     */
-    val id_2: UUID = UUID.randomUUID()
     val TAG: String = this::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -259,7 +253,7 @@ class AccueilFragment : BaseFragment() {
         // Opens the Google Translate app when installed, otherwise its website
         requireView().findViewById<CardView>(R.id.btnTranslate)
             .clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The click is dropped if the fragment is no longer attached to a context.
                 context?.let { context ->
@@ -301,7 +295,7 @@ class AccueilFragment : BaseFragment() {
         // one SOS screen rather than two.
         requireView().findViewById<CardView>(R.id.btnSOS)
             .clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 activity?.supportFragmentManager?.let {
                     addFragment(

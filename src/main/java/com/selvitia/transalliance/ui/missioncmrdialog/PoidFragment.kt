@@ -70,14 +70,14 @@ class PoidFragment : BaseFragment() {
         // throttleFirst drops repeated taps within 300 ms, so a double tap doesn't open the photo
         // screen twice.
         ivPhoto.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 openTakePhotoAndUpload()
             }.addTo(bag)
 
         // Throttling also keeps a double tap from creating the same weight record twice.
         btnAdd.clicks()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleFirst(Constants.CLICK_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 // A weight is only submitted once a photo upload event has set imageUploaded and
                 // the field holds a number (a decimal comma counts as a point); until then the
@@ -101,7 +101,7 @@ class PoidFragment : BaseFragment() {
                     val altitudeString = (location?.altitude?:0.0).toString()
 
                     // HDOP estimated from the location accuracy divided by 5
-                    val accuracyString = ((location?.accuracy?:0f) / 5.0).formatWithScale(1)
+                    val hdopString = ((location?.accuracy?:0f) / 5.0).formatWithScale(1)
                     // speed converted from m/s to km/h
                     val speed = ( ((location?.speed?:0f) * 3.6).roundToInt()).toString()
                     val poid = Poid().apply {
@@ -111,7 +111,7 @@ class PoidFragment : BaseFragment() {
                         this.latitude = latitudeString
                         this.longitude = longitudeString
                         this.timeStamp = Date().time.toString()
-                        this.hdop = accuracyString
+                        this.hdop = hdopString
                         this.altitude = altitudeString
                         this.speed = speed
                         this.missionId = missionData.id

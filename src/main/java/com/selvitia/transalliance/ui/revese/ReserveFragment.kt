@@ -38,14 +38,14 @@ class ReserveFragment : BaseFragment() {
         const val ARG_MISSION = "ARG_MISSION"
         const val ARG_ETAPE = "ARG_ETAPE"
         fun newInstance(mission: Mission, etape: Etape): ReserveFragment {
-            val fm = ReserveFragment()
+            val fragment = ReserveFragment()
             val args = Bundle()
             // Mission and Etape travel as JSON strings so they survive recreation without being
             // Parcelable; onCreate parses them back.
             args.putString(ARG_MISSION, JSON().gson.toJson(mission))
             args.putString(ARG_ETAPE, JSON().gson.toJson(etape))
-            fm.arguments = args
-            return fm
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -85,7 +85,7 @@ class ReserveFragment : BaseFragment() {
 
         // throttleFirst drops repeat taps within 300 ms so one tap opens a single upload screen.
         ivPhoto1.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 0
                     openTakePhotoAndUpload()
@@ -93,7 +93,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto2.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 1
                     openTakePhotoAndUpload()
@@ -101,7 +101,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto3.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 2
                     openTakePhotoAndUpload()
@@ -109,7 +109,7 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         ivPhoto4.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     selectPhotoIndex = 3
                     openTakePhotoAndUpload()
@@ -117,14 +117,14 @@ class ReserveFragment : BaseFragment() {
                 .addTo(bag)
 
         btn_cancel.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     activity?.onBackPressed()
                 }
                 .addTo(bag)
 
         btn_submit.clicks()
-                .throttleFirst(300, MILLISECONDS)
+                .throttleFirst(Constants.CLICK_THROTTLE_TIME, MILLISECONDS)
                 .subscribe {
                     // Shadows the property for the empty check only; the request body filters
                     // this.images again, so gaps between filled slots are closed, e.g. slots 0 and
@@ -143,7 +143,7 @@ class ReserveFragment : BaseFragment() {
                     val currentLng = (location?.longitude ?: 0.0).toLocationString()
                     val currentAlt = (location?.altitude ?: 0.0).toString()
                     // HDOP approximated from the location accuracy
-                    val currentAccuracy = ((location?.accuracy ?: 0f) / 5.0).formatWithScale(1)
+                    val currentHdop = ((location?.accuracy ?: 0f) / 5.0).formatWithScale(1)
                     // m/s to km/h
                     val currentSpeed = ((location?.speed ?: 0f) * 3.6).roundToInt().toString()
 
@@ -156,7 +156,7 @@ class ReserveFragment : BaseFragment() {
                     // Epoch milliseconds as a string, taken at submit time rather than at photo
                     // time.
                     reserve.timeStamp = Date().time.toString()
-                    reserve.hdop = currentAccuracy
+                    reserve.hdop = currentHdop
                     reserve.altitude = currentAlt
                     reserve.speed = currentSpeed
                     reserve.missionId = missionData.id
