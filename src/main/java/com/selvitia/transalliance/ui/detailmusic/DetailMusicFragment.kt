@@ -38,11 +38,11 @@ import java.util.concurrent.TimeUnit
 class DetailMusicFragment : BaseFragment() {
 
     lateinit var mediaPlayer: MediaPlayer
-    var runable: Runnable? = null
+    var runnable: Runnable? = null
     var handler: Handler? = null
     var totalTime = 0
     var musics: List<Media> = listOf()
-    private var param1: String? = null
+    private var playlistName: String? = null
     var musicAdapter: MusicAdapter? = null
     var currentMusic = Media()
     private var listenPlayDuration: Disposable? = null
@@ -58,21 +58,21 @@ class DetailMusicFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(KEY_TODO)
+            playlistName = it.getString(KEY_TODO)
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view!!.findViewById<RecyclerView>(R.id.lvPlaylist).setHasFixedSize(true)
+        view.findViewById<RecyclerView>(R.id.lvPlaylist).setHasFixedSize(true)
         val mDividerItemDecoration = DividerItemDecoration(
             activity as Context,
             DividerItemDecoration.VERTICAL
         )
-        view!!.findViewById<RecyclerView>(R.id.lvPlaylist).addItemDecoration(mDividerItemDecoration)
+        view.findViewById<RecyclerView>(R.id.lvPlaylist).addItemDecoration(mDividerItemDecoration)
         val linearLayoutManager = LinearLayoutManager(activity?.applicationContext)
-        view!!.findViewById<RecyclerView>(R.id.lvPlaylist).layoutManager = linearLayoutManager
+        view.findViewById<RecyclerView>(R.id.lvPlaylist).layoutManager = linearLayoutManager
         mediaPlayer = MediaPlayer()
 
         // totalTime is 0 until a track is chosen, so the bar has no range before then.
@@ -80,14 +80,14 @@ class DetailMusicFragment : BaseFragment() {
         musicAdapter = MusicAdapter(requireActivity().baseContext,  R.layout.item_media,  musics , object :
             MusicAdapter.OnViewClickListener {
             @SuppressLint("SetTextI18n")
-            override fun onItemClick(path: Media, position: Int) {
+            override fun onItemClick(music: Media, position: Int) {
                 // create gives null for a file that cannot be played; the current track then stays.
-                val player = MediaPlayer.create(requireContext() , Uri.parse(path.source)) ?: return
+                val player = MediaPlayer.create(requireContext() , Uri.parse(music.source)) ?: return
                 if (mediaPlayer.isPlaying) {
                     mediaPlayer.stop()
                 }
                 mediaPlayer.release()
-                view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
+                view.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
                 // MediaPlayer.create prepares the source synchronously, so duration is usable on
                 // the next lines. The player replaced here is released above.
                 mediaPlayer = player
@@ -96,15 +96,15 @@ class DetailMusicFragment : BaseFragment() {
                 // directly.
                 totalTime = mediaPlayer.duration
                 sbSeekbar.max = totalTime
-                tvNameMusic1.text = path.name
-                tvMusican1.text = path.author
+                tvNameMusic1.text = music.name
+                tvMusican1.text = music.author
                 mediaPlayer.start()
                 startListenPlayDuration()
 
-                currentMusic = path
+                currentMusic = music
                 // When a track ends, move on to the next one in the playlist
                 mediaPlayer.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
-                    override fun onCompletion(p0: MediaPlayer?) {
+                    override fun onCompletion(mp: MediaPlayer?) {
                         // Advances only while currentMusic is not the last entry. indexOf relies
                         // on Media equality, and if the track is not in musics it returns -1, so
                         // playback moves to index 0.
@@ -142,7 +142,7 @@ class DetailMusicFragment : BaseFragment() {
                 // A stopped MediaPlayer cannot start again without prepare, so Play then starts
                 // the current track from its beginning.
                 mediaPlayer.prepare()
-                view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
+                view.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
                 sbSeekbar.progress = 0
                 tvTotal.text = "0"
                 tvPlayNow.text = "0"
@@ -156,43 +156,43 @@ class DetailMusicFragment : BaseFragment() {
             // only by stopListenPlayDuration. Before a track is chosen there is nothing to play.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
-                view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
+                view.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconplay)
             } else if (currentMusic.source != null) {
                 mediaPlayer.start()
                 startListenPlayDuration()
-                view!!.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
+                view.findViewById<ImageView>(R.id.imvPlay).setImageResource(R.drawable.iconpause)
             }
         }.addTo(bag)
 
         sbSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
             // Restarts the poll so the labels resync right after the user releases the thumb.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 startListenPlayDuration()
             }
 
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Seeks only on user drags. Progress set by the poll also fires this callback, and
                 // seeking on those updates would fight playback.
-                if (p2) {
-                    mediaPlayer.seekTo(p1)
+                if (fromUser) {
+                    mediaPlayer.seekTo(progress)
                 }
 
             }
         })
 
-        runable = object : Runnable {
+        runnable = object : Runnable {
             override fun run() {
                 // This loop sends the position to the handler once per second while playing.
                 // Nothing shown posts or runs it, and only the Rx poll updates the views.
-                while (mediaPlayer!!.isPlaying) {
+                while (mediaPlayer.isPlaying) {
                     try {
-                        if (mediaPlayer!!.isPlaying) {
+                        if (mediaPlayer.isPlaying) {
                             val message = Message()
-                            message.what = mediaPlayer!!.currentPosition
+                            message.what = mediaPlayer.currentPosition
                             handler!!.sendMessage(message)
                             Thread.sleep(1000)
 
@@ -218,14 +218,14 @@ class DetailMusicFragment : BaseFragment() {
 
                 // The labels update only while playing, so after a pause they keep their last
                 // values.
-                if (mediaPlayer!!.isPlaying) {
+                if (mediaPlayer.isPlaying) {
                     tvTotal?.text = createTimeLabel(totalTime)
                     tvPlayNow?.text = createTimeLabel(totalTime - currentPosition)
                 }
                 super.handleMessage(msg)
             }
         }
-        view!!.findViewById<RecyclerView>(R.id.lvPlaylist).adapter = musicAdapter
+        view.findViewById<RecyclerView>(R.id.lvPlaylist).adapter = musicAdapter
 
         val itemTouchHelper =
             ItemTouchHelper(object : SwipeCallBack(requireContext()) {
@@ -233,7 +233,7 @@ class DetailMusicFragment : BaseFragment() {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 }
             })
-        itemTouchHelper.attachToRecyclerView(view!!.findViewById<RecyclerView>(R.id.lvPlaylist))
+        itemTouchHelper.attachToRecyclerView(view.findViewById<RecyclerView>(R.id.lvPlaylist))
 
         getMedia()
     }
@@ -255,9 +255,9 @@ class DetailMusicFragment : BaseFragment() {
     }
 
     fun getMedia() {
-        // param1 comes from the KEY_TODO argument that newInstance sets. Building the fragment
+        // playlistName comes from the KEY_TODO argument that newInstance sets. Building the fragment
         // without it makes the !! throw here.
-        musics = FileUtils.getPlayList(requireContext(),"MUSIQUE" ,  param1!!)
+        musics = FileUtils.getPlayList(requireContext(),"MUSIQUE" ,  playlistName!!)
         (view!!.findViewById<RecyclerView>(R.id.lvPlaylist).adapter as MusicAdapter).setItems(
             musics
         )
@@ -280,8 +280,8 @@ class DetailMusicFragment : BaseFragment() {
     override fun onDestroy() {
         // The handler is created in onViewCreated, so the null checks cover destruction before the
         // view existed.
-        if (handler != null) handler!!.removeCallbacks(runable!!)
-        if (handler != null) handler!!.removeCallbacksAndMessages(runable)
+        if (handler != null) handler!!.removeCallbacks(runnable!!)
+        if (handler != null) handler!!.removeCallbacksAndMessages(runnable)
         Thread.interrupted()
         super.onDestroy()
         // The player is stopped (when playing) and released after super.onDestroy.
@@ -298,13 +298,13 @@ class DetailMusicFragment : BaseFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param playlistName the playlist to play ("MUSIQUE" for all the music).
          * @return A new instance of fragment DetailMusicFragment.
          */
-        fun newInstance(param1: String) =
+        fun newInstance(playlistName: String) =
             DetailMusicFragment().apply {
                 arguments = Bundle().apply {
-                    putString(KEY_TODO, param1)
+                    putString(KEY_TODO, playlistName)
                 }
             }
     }

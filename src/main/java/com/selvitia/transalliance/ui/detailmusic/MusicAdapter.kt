@@ -16,13 +16,13 @@ import kotlinx.android.synthetic.main.item_media.view.*
 class MusicAdapter(
     val context: Context,
     resource: Int,
-    private var photos: List<Media>,
+    private var musics: List<Media>,
     val onViewClickListener: OnViewClickListener
 ) :
     RecyclerView.Adapter<MusicAdapter.ViewHolder>() {
 
     interface OnViewClickListener {
-        fun onItemClick(path: Media, position: Int)
+        fun onItemClick(music: Media, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -33,21 +33,21 @@ class MusicAdapter(
 
 
     override fun getItemCount(): Int {
-        return photos.size
+        return musics.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Clearing the bag drops the click subscription from the previous binding, so a recycled
         // holder never fires for its old item.
         holder.bag.clear()
-        holder.bindData(photos[position])
+        holder.bindData(musics[position])
 
         holder.itemView.clicks()
             .subscribe {
                 // The list item is captured from the bind-time position while the reported
                 // position is the holder's current one, so they can differ after a move until
                 // rebinding.
-                onViewClickListener.onItemClick(photos[position], holder.adapterPosition)
+                onViewClickListener.onItemClick(musics[position], holder.adapterPosition)
             }.addTo(holder.bag)
     }
 
@@ -59,25 +59,25 @@ class MusicAdapter(
             play = itemView.findViewById(R.id.play_img)
         }
 
-        fun bindData(path: Media) {
-            itemView.tvMusican.text = path.author
-            itemView.tvNameMusic.text = path.name
+        fun bindData(music: Media) {
+            itemView.tvMusican.text = music.author
+            itemView.tvNameMusic.text = music.name
             // The number shown is one-based, for example "3" for the third entry; with duplicate
             // entries every copy shows the first one's number.
-            itemView.tvId.text = (photos.indexOf(path) + 1).toString()
+            itemView.tvId.text = (musics.indexOf(music) + 1).toString()
         }
     }
 
-    fun setItems(photos: List<Media>) {
-        this.photos = photos
+    fun setItems(musics: List<Media>) {
+        this.musics = musics
         notifyDataSetChanged()
     }
 
     // The list must really be an ArrayList, or the casts below throw.
     fun moveItem(oldPos: Int, newPos: Int) {
-        val item = photos[oldPos]
-        (photos as ArrayList<Media>).remove(item)
-        (photos as ArrayList<Media>).add(newPos, item)
+        val item = musics[oldPos]
+        (musics as ArrayList<Media>).remove(item)
+        (musics as ArrayList<Media>).add(newPos, item)
         notifyItemMoved(oldPos, newPos)
         // A full refresh follows the move so every row's displayed number is recomputed.
         notifyDataSetChanged()
