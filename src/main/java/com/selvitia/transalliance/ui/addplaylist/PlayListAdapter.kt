@@ -14,20 +14,20 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.swagger.client.model.Media
 
-class PlayListAdapter(val context: Context, resource: Int, private var photos: List<Media>, private var selected: ArrayList<Media>, val onViewClickListener: OnViewClickListener) : RecyclerView.Adapter<PlayListAdapter.ViewHolder>() {
+class PlayListAdapter(val context: Context, resource: Int, private var medias: List<Media>, private var selected: ArrayList<Media>, val onViewClickListener: OnViewClickListener) : RecyclerView.Adapter<PlayListAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflatedView = LayoutInflater.from(parent.context).inflate(R.layout.item_playlist, parent, false)
         return ViewHolder(inflatedView)
     }
 
-    override fun getItemCount(): Int = photos.size
+    override fun getItemCount(): Int = medias.size
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Disposes the previous row's two click subscriptions before rebinding, otherwise a
         // recycled holder would report clicks for every row it ever showed.
         holder.bag.clear()
-        holder.bindData(photos[position])
+        holder.bindData(medias[position])
         // Add simple clickListener
         RxView.clicks(holder.itemView)
                 .map { (Unit) }
@@ -35,20 +35,20 @@ class PlayListAdapter(val context: Context, resource: Int, private var photos: L
                     // A row click flips the checkbox by hand, since a checkbox click already flips
                     // itself; both paths then report the same toggle to the listener.
                     holder.checked!!.isChecked = !holder.checked!!.isChecked
-                    onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition)
+                    onViewClickListener.onItemClick(medias[holder.adapterPosition], holder.adapterPosition)
                 }
                 .addTo(holder.bag)
         // Add simple clickListener
         RxView.clicks((holder.checked !!))
                 .map { (Unit) }
                 .subscribe {
-                    onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition)
+                    onViewClickListener.onItemClick(medias[holder.adapterPosition], holder.adapterPosition)
                 }
                 .addTo(holder.bag)
     }
 
-    fun setItems(photos: List<Media>, selected: ArrayList<Media>) {
-        this.photos = photos
+    fun setItems(medias: List<Media>, selected: ArrayList<Media>) {
+        this.medias = medias
         this.selected = selected
         notifyDataSetChanged()
     }
@@ -58,9 +58,9 @@ class PlayListAdapter(val context: Context, resource: Int, private var photos: L
     }
 
     fun moveItem(oldPos: Int, newPos: Int) {
-        val song = photos[oldPos] // get the data model based on position
-        (photos as ArrayList<Media>).remove(song) // update the adapter
-        (photos as ArrayList<Media>).add(newPos, song)
+        val song = medias[oldPos] // get the data model based on position
+        (medias as ArrayList<Media>).remove(song) // update the adapter
+        (medias as ArrayList<Media>).add(newPos, song)
         // Only the moved row is animated, so the numbers shown by other rows stay stale until they
         // are rebound.
         notifyItemMoved(oldPos, newPos)
@@ -76,17 +76,17 @@ class PlayListAdapter(val context: Context, resource: Int, private var photos: L
             checked = view.findViewById(R.id.cbIscheck)
         }
 
-        fun bindData(path: Media){
-            itemView.findViewById<TextView>(R.id.tvNameMusic).text = path.name
+        fun bindData(media: Media){
+            itemView.findViewById<TextView>(R.id.tvNameMusic).text = media.name
             // Shows a one-based index looked up by equality, so two equal media show the first
             // one's number.
-            itemView.findViewById<TextView>(R.id.tvId).text = (photos.indexOf(path)+1).toString()
+            itemView.findViewById<TextView>(R.id.tvId).text = (medias.indexOf(media)+1).toString()
             // Checked state comes from membership in the shared selection list, so toggles made
             // through the listener survive recycling.
-            itemView.findViewById<CheckBox>(R.id.cbIscheck).isChecked = selected.indexOf(path) != -1
+            itemView.findViewById<CheckBox>(R.id.cbIscheck).isChecked = selected.indexOf(media) != -1
         }
     }
     interface OnViewClickListener {
-        fun onItemClick(path: Media, position: Int)
+        fun onItemClick(media: Media, position: Int)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.item_media_film.view.*
 class FilmAdapter(
     val context: Context,
     resource: Int,
-    private var photos: List<Media>,
+    private var films: List<Media>,
     val onViewClickListener: OnViewClickListener
 ) : RecyclerView.Adapter<FilmAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -25,25 +25,25 @@ class FilmAdapter(
             return ViewHolder(view)
         }
 
-        override fun getItemCount(): Int = photos.size
+        override fun getItemCount(): Int = films.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Clearing the bag drops the click subscription left over from the row's previous
             // binding, so a recycled row never reports taps for an item it no longer shows.
             holder.bag.clear()
-            holder.bindData(photos[position])
+            holder.bindData(films[position])
             holder.itemView.clicks()
                 .subscribe {
                     // The item comes from the bound position, while the reported position is read
                     // at tap time and is -1 if the row has left the adapter.
-                    onViewClickListener.onItemClick(photos[position], holder.adapterPosition)
+                    onViewClickListener.onItemClick(films[position], holder.adapterPosition)
                 }.addTo(holder.bag)
         }
 
-        fun setItems(photos: List<Media>) {
+        fun setItems(films: List<Media>) {
             // The list reference is replaced rather than copied, so later changes to the caller's
             // list reach the adapter.
-            this.photos = photos
+            this.films = films
             notifyDataSetChanged()
         }
 
@@ -55,18 +55,18 @@ class FilmAdapter(
                 play = view.findViewById(R.id.ivPlay)
             }
 
-            fun bindData(path: Media) {
+            fun bindData(film: Media) {
                 itemView.apply {
-                    tvMusican.text = path.author
-                    tvNameMusic.text = path.name
+                    tvMusican.text = film.author
+                    tvNameMusic.text = film.name
                     // The displayed number is the item's first index in the list plus one, so
                     // equal duplicate items share a number.
-                    tvId.text = (photos.indexOf(path) + 1).toString()
+                    tvId.text = (films.indexOf(film) + 1).toString()
                 }
             }
         }
 
         interface OnViewClickListener {
-            fun onItemClick(path: Media, position: Int)
+            fun onItemClick(film: Media, position: Int)
         }
 }

@@ -23,7 +23,7 @@ class HorairesDetailsAdapter(
     RecyclerView.Adapter<HorairesDetailsAdapter.ViewHolder>() {
 
     interface OnViewClickListener {
-        fun onItemClick(path: Horaire, position: Int)
+        fun onItemClick(item: Horaire, position: Int)
     }
 
 
@@ -46,8 +46,7 @@ class HorairesDetailsAdapter(
         RxView.clicks(holder.itemView)
             .map { }
             .subscribe {
-                // The item is looked up by the bound position while the reported position is the
-                // holder's current one, so after a move the two can differ.
+                // The item and the reported position both follow the holder's current position.
                 onViewClickListener.onItemClick(items[holder.adapterPosition], holder.adapterPosition)
             }.addTo(holder.bag)
     }
@@ -66,8 +65,8 @@ class HorairesDetailsAdapter(
     }
 
 
-    fun setItems(photos: List<Horaire>) {
-        items = photos
+    fun setItems(items: List<Horaire>) {
+        this.items = items
         notifyDataSetChanged()
     }
 
@@ -75,9 +74,9 @@ class HorairesDetailsAdapter(
 
         // Needs the list to be a mutable ArrayList; any other List type makes the casts below
         // throw.
-        val `object` = items[oldPos]
-        (items as ArrayList<Horaire>).remove(`object`)
-        (items as ArrayList<Horaire>).add(newPos, `object`)
+        val item = items[oldPos]
+        (items as ArrayList<Horaire>).remove(item)
+        (items as ArrayList<Horaire>).add(newPos, item)
         // The full data-set refresh after the move notice rebinds every row, so each row's click
         // position matches the reordered list.
         notifyItemMoved(oldPos, newPos)

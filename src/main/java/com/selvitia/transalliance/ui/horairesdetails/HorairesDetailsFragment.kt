@@ -56,7 +56,7 @@ class HorairesDetailsFragment : BaseFragment() {
             context!!,
             horaires,
             object : HorairesDetailsAdapter.OnViewClickListener {
-                override fun onItemClick(path: Horaire, position: Int) {
+                override fun onItemClick(item: Horaire, position: Int) {
 
                 }
             })

@@ -20,7 +20,7 @@ import io.swagger.client.model.Contact
 class HotLineAdapter (
     val context: Context,
     val resource: Int,
-    private var photos: List<Contact>,
+    private var contacts: List<Contact>,
     val onViewClickListener: OnViewClickListener
 ) : RecyclerView.Adapter<HotLineAdapter.ViewHolder>() {
 
@@ -39,26 +39,26 @@ class HotLineAdapter (
     }
 
     override fun getItemCount(): Int {
-        return photos.size
+        return contacts.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Clears the previous bindings first; otherwise a recycled holder would fire clicks for
         // its old contact as well.
         holder.bag.clear()
-        holder.bindData(photos[position])
+        holder.bindData(contacts[position])
         holder.itemView.findViewById<Button>(R.id.btnEditContact).clicks().subscribe {
             // The contact is captured at bind time, while adapterPosition is read at click time,
             // so the two can disagree after list changes.
-            onViewClickListener.onEditClick(photos[position],holder.adapterPosition)
+            onViewClickListener.onEditClick(contacts[position],holder.adapterPosition)
         }.addTo(holder.bag)
 
         holder.itemView.findViewById<Button>(R.id.btnDeleteContact).clicks().subscribe {
-            onViewClickListener.onDeleteClick(photos[position],holder.adapterPosition)
+            onViewClickListener.onDeleteClick(contacts[position],holder.adapterPosition)
         }.addTo(holder.bag)
 
         holder.itemView.findViewById<ImageView>(R.id.btnCall).clicks().subscribe {
-            onViewClickListener.onCallClick(photos[position],holder.adapterPosition)
+            onViewClickListener.onCallClick(contacts[position],holder.adapterPosition)
         }.addTo(holder.bag)
 
     }
@@ -66,15 +66,15 @@ class HotLineAdapter (
     /**
      * Replaces the list and redraws every row without per-item change animations.
      */
-    fun setItems(photos: List<Contact>) {
-        this.photos = photos
+    fun setItems(contacts: List<Contact>) {
+        this.contacts = contacts
         notifyDataSetChanged()
     }
 
     interface OnViewClickListener {
-        fun onEditClick(note: Contact, position: Int)
-        fun onDeleteClick(note: Contact, position: Int)
-        fun onCallClick(note: Contact, position: Int)
+        fun onEditClick(contact: Contact, position: Int)
+        fun onDeleteClick(contact: Contact, position: Int)
+        fun onCallClick(contact: Contact, position: Int)
 
     }
 
@@ -84,11 +84,11 @@ class HotLineAdapter (
         var delete: Button? = view.findViewById(R.id.btnDeleteContact)
         var camera: ImageView? = view.findViewById(R.id.imvcam)
         var phone: ImageView? = view.findViewById(R.id.imvphone)
-        fun bindData(path: Contact) {
-            itemView.findViewById<TextView>(R.id.tvNameContact).text = """${path.nom} ${path.prenom}"""
+        fun bindData(contact: Contact) {
+            itemView.findViewById<TextView>(R.id.tvNameContact).text = """${contact.nom} ${contact.prenom}"""
             // indexOf returns the first equal contact, so duplicate contacts show the same 1-based
             // number.
-            itemView.findViewById<TextView>(R.id.tvId).text = """${photos.indexOf(path) + 1}"""
+            itemView.findViewById<TextView>(R.id.tvId).text = """${contacts.indexOf(contact) + 1}"""
         }
     }
 

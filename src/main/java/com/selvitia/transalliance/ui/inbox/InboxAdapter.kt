@@ -13,22 +13,22 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class InboxAdapter(
-        val context: Context, resource: Int, private var photos: List<InboxItem>, private val onViewClickListener: OnViewClickListener
+        val context: Context, resource: Int, private var items: List<InboxItem>, private val onViewClickListener: OnViewClickListener
 ) : RecyclerView.Adapter<InboxAdapter.ViewHolder>() {
 
     private var selectedPosition = 0
 
     interface OnViewClickListener {
-        fun onItemClick(path: InboxItem, position: Int)
+        fun onItemClick(item: InboxItem, position: Int)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val bag = CompositeDisposable()
-        fun bindData(path: InboxItem) {
+        fun bindData(item: InboxItem) {
             itemView.findViewById<TextView>(R.id.tvName).text =
-                    path.from
-            itemView.findViewById<TextView>(R.id.tvSubject).text = path.subject
-            itemView.findViewById<TextView>(R.id.tvDate).text = path.timestamp
+                    item.from
+            itemView.findViewById<TextView>(R.id.tvSubject).text = item.subject
+            itemView.findViewById<TextView>(R.id.tvDate).text = item.timestamp
         }
     }
 
@@ -40,12 +40,12 @@ class InboxAdapter(
     }
 
     override fun getItemCount(): Int {
-        return photos.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bag.clear()
-        holder.bindData(photos[position])
+        holder.bindData(items[position])
         if (selectedPosition == position) {
             holder.itemView.setBackgroundColor(Color.LTGRAY)
         } else {
@@ -54,13 +54,13 @@ class InboxAdapter(
         holder.itemView.clicks().subscribe {
             selectedPosition = position
             notifyDataSetChanged()
-            onViewClickListener.onItemClick(photos[position], holder.adapterPosition)
+            onViewClickListener.onItemClick(items[position], holder.adapterPosition)
 
         }.addTo(holder.bag)
     }
 
-    fun setItems(photos: List<InboxItem>) {
-        this.photos = photos
+    fun setItems(items: List<InboxItem>) {
+        this.items = items
         notifyDataSetChanged()
     }
 }

@@ -26,15 +26,11 @@ import java.io.File
 class PlayListMusicAdapter(
     val context: Context,
     resource: Int,
-    photos: List<File>,
+    playlists: List<File>,
     val onViewClickListener: OnViewClickListener
 ) : RecyclerView.Adapter<PlayListMusicAdapter.ViewHolder>() {
 
-    private var photos: List<File>
-
-    init {
-        this.photos = photos
-    }
+    private var playlists: List<File> = playlists
 
     interface OnViewClickListener {
         fun onItemClick(path: File, position: Int)
@@ -56,7 +52,7 @@ class PlayListMusicAdapter(
             itemView.tvMusican.text = path.nameWithoutExtension
             // One-based row number. indexOf returns the first equal entry, so a repeated file
             // shows its first position.
-            itemView.tvId.text = (photos.indexOf(path) + 1).toString()
+            itemView.tvId.text = (playlists.indexOf(path) + 1).toString()
         }
 
     }
@@ -69,21 +65,21 @@ class PlayListMusicAdapter(
     }
 
     override fun getItemCount(): Int {
-        return photos.size
+        return playlists.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Disposes the click subscription left from this holder's previous binding, so a recycled
         // row fires only for its new item.
         holder.bag.clear()
-        holder.bindData(photos[position])
+        holder.bindData(playlists[position])
         holder.itemView.clicks()
-            .subscribe { onViewClickListener.onItemClick(photos[holder.adapterPosition], holder.adapterPosition) }
+            .subscribe { onViewClickListener.onItemClick(playlists[holder.adapterPosition], holder.adapterPosition) }
             .addTo(holder.bag)
     }
 
-    fun setItems(photos: List<File>) {
-        this.photos = photos
+    fun setItems(playlists: List<File>) {
+        this.playlists = playlists
         notifyDataSetChanged()
     }
 
@@ -92,10 +88,10 @@ class PlayListMusicAdapter(
      * a].
      */
     fun moveItem(oldPos: Int, newPos: Int) {
-        val path = photos[oldPos]
+        val path = playlists[oldPos]
         // the backing list is expected to be an ArrayList
-        (photos as ArrayList<File>).remove(path)
-        (photos as ArrayList<File>).add(newPos, path)
+        (playlists as ArrayList<File>).remove(path)
+        (playlists as ArrayList<File>).add(newPos, path)
         // Lets the RecyclerView animate the single move instead of rebinding every row.
         notifyItemMoved(oldPos, newPos)
     }

@@ -18,7 +18,7 @@ class SosContactAdapter(val context: Context,
     : RecyclerView.Adapter<SosContactAdapter.ViewHolder>() {
 
     interface OnViewClickListener {
-        fun onItemClick(path: Contact, position: Int)
+        fun onItemClick(contact: Contact, position: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -42,7 +42,7 @@ class SosContactFragment : BaseFragment() {
         rvSosContact.addItemDecoration(DividerItemDecoration(activity, LinearLayout.VERTICAL))
         rvSosContact!!.layoutManager = LinearLayoutManager(activity)
         adapter = SosContactAdapter(activity!!.baseContext, sosContacts, object: SosContactAdapter.OnViewClickListener{
-            override fun onItemClick(path: Contact, position: Int) {
+            override fun onItemClick(contact: Contact, position: Int) {
                 // position is the holder's adapter position, so it matches this list only while
                 // sosContacts and the adapter hold the same contacts.
                 SosFragment.newInstance(sosContacts.get(position)).show(activity!!.supportFragmentManager, SosFragment::class.simpleName)
