@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  */
 class HotlineFragment : BaseFragment() {
     companion object {
-        const val KEY_TODO = "KEY_CONTACT"
+        const val KEY_CONTACT = "KEY_CONTACT"
 
         fun newInstance() = HotlineFragment()
     }
@@ -70,23 +70,23 @@ class HotlineFragment : BaseFragment() {
             R.layout.item_contact,
             listContact,
             object : HotLineAdapter.OnViewClickListener {
-                override fun onEditClick(note: Contact, position: Int) {
-                    EditContactFragment.newInstance(note).show(
+                override fun onEditClick(contact: Contact, position: Int) {
+                    EditContactFragment.newInstance(contact).show(
                         activity!!.supportFragmentManager,
                         EditContactFragment::class.simpleName
                     )
                 }
 
-                override fun onDeleteClick(note: Contact, position: Int) {
-                    DeleteContactFragment.newInstance(note).show(
+                override fun onDeleteClick(contact: Contact, position: Int) {
+                    DeleteContactFragment.newInstance(contact).show(
                         activity!!.supportFragmentManager,
                         DeleteContactFragment::class.simpleName
                     )
                 }
 
-                override fun onCallClick(note: Contact, position: Int) {
+                override fun onCallClick(contact: Contact, position: Int) {
                     // The call is addressed by the contact's e-mail.
-                    VideoCallFragment.call(activity!!, note.email)
+                    VideoCallFragment.call(activity!!, contact.email)
                 }
             })
         requireView().lvList.adapter = hotlineAdapter

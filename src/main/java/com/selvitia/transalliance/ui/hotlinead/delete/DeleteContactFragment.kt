@@ -36,9 +36,9 @@ class DeleteContactFragment : BaseDialogFragment() {
         val bundle = this.arguments
         if (bundle != null) {
             val gson = JSON().gson
-            // The contact travels as Gson JSON under KEY_TODO; with no arguments it stays
+            // The contact travels as Gson JSON under KEY_CONTACT; with no arguments it stays
             // uninitialised and deleteContact would throw on first access.
-            contact = gson.fromJson(bundle.getString(KEY_TODO), Contact::class.java)
+            contact = gson.fromJson(bundle.getString(KEY_CONTACT), Contact::class.java)
         }
     }
 
@@ -97,12 +97,12 @@ class DeleteContactFragment : BaseDialogFragment() {
     }
 
     companion object {
-        const val KEY_TODO = "KEY_CONTACT"
-        fun newInstance(todo: Contact): DeleteContactFragment {
+        const val KEY_CONTACT = "KEY_CONTACT"
+        fun newInstance(contact: Contact): DeleteContactFragment {
             val fragment = DeleteContactFragment()
             val bundle = Bundle()
             val gson = JSON().gson
-            bundle.putString(KEY_TODO, gson.toJson(todo))
+            bundle.putString(KEY_CONTACT, gson.toJson(contact))
             fragment.arguments = bundle
             fragment.isCancelable = true
             return fragment

@@ -40,7 +40,7 @@ class EditContactFragment : BaseDialogFragment() {
             val gson = JSON().gson
             // Fails with an uninitialised lateinit later if the fragment was created without
             // newInstance arguments.
-            contact = gson.fromJson(bundle.getString(KEY_TODO), Contact::class.java)
+            contact = gson.fromJson(bundle.getString(KEY_CONTACT), Contact::class.java)
         }
     }
 
@@ -121,12 +121,12 @@ class EditContactFragment : BaseDialogFragment() {
     }
 
     companion object {
-        const val KEY_TODO = "KEY_CONTACT"
-        fun newInstance(todo: Contact): EditContactFragment {
+        const val KEY_CONTACT = "KEY_CONTACT"
+        fun newInstance(contact: Contact): EditContactFragment {
             val fragment = EditContactFragment()
             val bundle = Bundle()
             val gson = JSON().gson
-            bundle.putString(KEY_TODO, gson.toJson(todo))
+            bundle.putString(KEY_CONTACT, gson.toJson(contact))
             fragment.arguments = bundle
             return fragment
         }
