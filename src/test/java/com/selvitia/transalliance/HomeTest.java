@@ -310,9 +310,9 @@ public class HomeTest extends AppTest {
         FilmFragment all = shown(FilmFragment.class);
         row(all.requireView().findViewById(R.id.lvPlaylist), 0).performClick();
         video = shadowOf((VideoView) all.requireView().findViewById(R.id.vVideo));
-        for (int next = 1; next < all.getMusics().size(); next++) {
+        for (int next = 1; next < all.getFilms().size(); next++) {
             video.getOnCompletionListener().onCompletion(null);
-            assertEquals(all.getMusics().get(next).getSource(), video.getVideoURIString());
+            assertEquals(all.getFilms().get(next).getSource(), video.getVideoURIString());
         }
     }
 

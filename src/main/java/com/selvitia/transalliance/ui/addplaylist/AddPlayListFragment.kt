@@ -19,8 +19,8 @@ import io.reactivex.rxkotlin.addTo
 import io.swagger.client.model.Media
 import java.util.concurrent.TimeUnit
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_TYPE = "param1"
+private const val ARG_NAME = "param2"
 
 /**
  * A simple [Fragment] subclass.
@@ -28,8 +28,8 @@ private const val ARG_PARAM2 = "param2"
  * create an instance of this fragment.
  */
 class AddPlayListFragment : BaseFragment() {
-    private var param1: String? = null
-    private var param2: String? = null
+    private var type: String? = null
+    private var name: String? = null
     var playlistAdapter: PlayListAdapter? = null
     var medias: List<Media> = listOf()
     var selectMedias = arrayListOf<Media>()
@@ -39,8 +39,8 @@ class AddPlayListFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
+            type = it.getString(ARG_TYPE)
+            name = it.getString(ARG_NAME)
         }
 
     }
@@ -49,37 +49,36 @@ class AddPlayListFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.fragment_add_playlist, container, false)
-        return v
+        return inflater.inflate(R.layout.fragment_add_playlist, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // param2 doubles as the screen title and as part of the playlist key used for loading and
+        // name doubles as the screen title and as part of the playlist key used for loading and
         // saving.
-        requireView().findViewById<TextView>(R.id.tvTitle).text = param2
+        requireView().findViewById<TextView>(R.id.tvTitle).text = name
 
         requireView().findViewById<RecyclerView>(R.id.lvAllsong).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(R.id.lvAllsong).addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         requireView().findViewById<RecyclerView>(R.id.lvAllsong).layoutManager = LinearLayoutManager(activity?.applicationContext)
         // Must run before the adapter is built, because the adapter keeps this exact list and the
         // click callback mutates it, so the checkboxes and the saved selection share one instance.
-        selectMedias = FileUtils.getPlayList(context!!, param1!!, param2!!)
+        selectMedias = FileUtils.getPlayList(context!!, type!!, name!!)
         playlistAdapter = PlayListAdapter(context!!, R.layout.item_playlist, medias, selectMedias, object : PlayListAdapter.OnViewClickListener {
-            override fun onItemClick(path: Media, position: Int) {
+            override fun onItemClick(media: Media, position: Int) {
                 // Toggles membership: a second click on the same media removes it, so the list
                 // never holds it twice through this path.
-                if (selectMedias.indexOf(path) != -1) {
-                    selectMedias.remove(path)
+                if (selectMedias.indexOf(media) != -1) {
+                    selectMedias.remove(media)
                 } else {
-                    selectMedias.add(path)
+                    selectMedias.add(media)
                 }
             }
         })
         requireView().findViewById<RecyclerView>(R.id.lvAllsong).adapter = playlistAdapter
         // Loaded after the adapter is attached, so the list starts empty and is then filled
         // through setItems together with the same selection list.
-        medias = FileUtils.getSaveFile(context!!, param1!!) as List<Media>
+        medias = FileUtils.getSaveFile(context!!, type!!)
         (requireView().findViewById<RecyclerView>(R.id.lvAllsong).adapter as PlayListAdapter).setItems(medias, selectMedias)
         //quit
         RxView.clicks(requireView().findViewById<Button>(R.id.btnCancel))
@@ -95,11 +94,11 @@ class AddPlayListFragment : BaseFragment() {
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 println(selectMedias)
-                // Writes the selection under param1 and param2, then tells the activity to reload
+                // Writes the selection under type and name, then tells the activity to reload
                 // that list before leaving; the reload only happens when the activity implements
                 // ReloadMusic.
-                FileUtils.savePlayList(context!!, param1!!, param2!!, selectMedias)
-                musicListReload?.MusicListChanged(param1!!)
+                FileUtils.savePlayList(context!!, type!!, name!!, selectMedias)
+                musicListReload?.MusicListChanged(type!!)
                 activity!!.onBackPressed()
             }
             .addTo(bag)
@@ -122,18 +121,18 @@ class AddPlayListFragment : BaseFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
-         * @param param2 Parameter 2.
+         * @param type the media type ("MUSIQUE" or "FILM").
+         * @param name the playlist's name.
          * @return A new instance of fragment AddPlayListFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(type: String, name: String) =
             AddPlayListFragment().apply {
                 // Arguments go into the bundle so they survive the fragment being recreated;
                 // onCreate reads them back.
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
+                    putString(ARG_TYPE, type)
+                    putString(ARG_NAME, name)
                 }
             }
     }

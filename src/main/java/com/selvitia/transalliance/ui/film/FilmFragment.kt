@@ -17,18 +17,18 @@ import kotlinx.android.synthetic.main.fragment_film.view.*
 import java.io.File
 
 class FilmFragment : BaseFragment() {
-    private var param1: String? = null
+    private var playlistName: String? = null
     var filmAdapter: FilmAdapter? = null
-    var musics = listOf<Media>()
-    var currentMusic: Media = Media()
-    lateinit var medialControler: MediaController
+    var films = listOf<Media>()
+    var currentFilm: Media = Media()
+    lateinit var mediaController: MediaController
 
     companion object {
         const val KEY_TODO = "KEY_TODO"
-        fun newInstance(param1: String) =
+        fun newInstance(playlistName: String) =
             FilmFragment().apply {
                 arguments = Bundle().apply {
-                    putString(KEY_TODO, param1)
+                    putString(KEY_TODO, playlistName)
                 }
             }
     }
@@ -43,7 +43,7 @@ class FilmFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(KEY_TODO)
+            playlistName = it.getString(KEY_TODO)
         }
     }
 
@@ -58,36 +58,36 @@ class FilmFragment : BaseFragment() {
         )
         requireView().lvPlaylist.layoutManager = LinearLayoutManager(requireContext())
 
-        medialControler = MediaController(requireContext())
+        mediaController = MediaController(requireContext())
         // The controller must be anchored to the video view before it is attached, or it has no
         // place to draw.
-        medialControler.setAnchorView(requireView().vVideo)
-        requireView().vVideo.setMediaController(medialControler)
+        mediaController.setAnchorView(requireView().vVideo)
+        requireView().vVideo.setMediaController(mediaController)
 
         // The adapter starts with the still-empty list; getMedia fills it once the adapter is
         // attached.
         filmAdapter = FilmAdapter(
             requireContext(),
             R.layout.item_media,
-            musics,
+            films,
             object : FilmAdapter.OnViewClickListener {
-                override fun onItemClick(path: Media, position: Int) {
-                    requireView().vVideo.setVideoURI(Uri.parse(path.source))
+                override fun onItemClick(film: Media, position: Int) {
+                    requireView().vVideo.setVideoURI(Uri.parse(film.source))
                     requireView().vVideo.requestFocus()
                     requireView().vVideo.start()
                     // Recording the tapped item here lets the completion listener work out which
                     // film comes next.
-                    currentMusic = path
+                    currentFilm = film
                     // When a film ends, play the next one in the list
                     requireView().vVideo.setOnCompletionListener {
                         // The next item is found by equality lookup of the current one; with
                         // duplicates, indexOf returns the first match, so playback can loop back.
-                        if (musics.indexOf(currentMusic) < musics!!.size - 1) {
-                            val music = musics!![musics.indexOf(currentMusic) + 1]
-                            requireView().vVideo.setVideoURI(Uri.parse(music.source))
+                        if (films.indexOf(currentFilm) < films.size - 1) {
+                            val next = films[films.indexOf(currentFilm) + 1]
+                            requireView().vVideo.setVideoURI(Uri.parse(next.source))
                             requireView().vVideo.requestFocus()
                             requireView().vVideo.start()
-                            currentMusic = music
+                            currentFilm = next
                             // The listener stays on the video view, so each film hands on to the
                             // next one until the end of the list.
                         }
@@ -100,10 +100,9 @@ class FilmFragment : BaseFragment() {
     }
 
     private fun getMedia() {
-        // The cast is unchecked, and a missing context or argument throws instead of showing an
-        // empty list.
-        musics = FileUtils.getPlayList(context!!, "FILM", param1!!) as List<Media>
-        (requireView().lvPlaylist.adapter as FilmAdapter).setItems(musics)
+        // A missing context or argument throws instead of showing an empty list.
+        films = FileUtils.getPlayList(context!!, "FILM", playlistName!!)
+        (requireView().lvPlaylist.adapter as FilmAdapter).setItems(films)
     }
 
     fun imageReaderNew(root: File): java.util.ArrayList<File> {
