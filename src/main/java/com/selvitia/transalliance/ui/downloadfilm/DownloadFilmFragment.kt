@@ -113,7 +113,7 @@ class DownloadFilmFragment : BaseFragment() {
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 val dialog = AddPlaylistDialogFragment.newInstance("FILM")
-                dialog!!.show(activity!!.supportFragmentManager, AddPlaylistDialogFragment::class.simpleName)
+                dialog.show(activity!!.supportFragmentManager, AddPlaylistDialogFragment::class.simpleName)
             }
             .addTo(bag)
 
@@ -123,7 +123,7 @@ class DownloadFilmFragment : BaseFragment() {
 
                 // Left removes the entry from the list and deletes its file at once, with no
                 // confirmation.
-                if (direction === ItemTouchHelper.LEFT) {
+                if (direction == ItemTouchHelper.LEFT) {
                     val pos = viewHolder.adapterPosition
                     val track = allPlaylist[pos]
                     allPlaylist.remove(track)
@@ -142,8 +142,8 @@ class DownloadFilmFragment : BaseFragment() {
 
             }
         }
-        val itemTouchhelper = ItemTouchHelper(swipeHandler)
-        itemTouchhelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.lvAllPlaylist))
+        val itemTouchHelper = ItemTouchHelper(swipeHandler)
+        itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.lvAllPlaylist))
     }
 
     fun getMedia(){

@@ -64,7 +64,7 @@ class MusicqueFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lvAllPlaylist.setHasFixedSize(true)
-        lvAllPlaylist.addItemDecoration(DividerItemDecoration(activity, 1))
+        lvAllPlaylist.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         lvAllPlaylist!!.layoutManager = LinearLayoutManager(activity?.applicationContext)
 
         val permissions = arrayOf(
@@ -114,10 +114,10 @@ class MusicqueFragment : BaseFragment() {
             }
             .addTo(bag)
 
-        val itemTouchHelper = object : SwipeCallBack(context!!) {
+        val swipeCallback = object : SwipeCallBack(context!!) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
                 // Swiping left deletes the playlist file, any other direction opens it for editing
-                if (swipeDir == 4) {
+                if (swipeDir == ItemTouchHelper.LEFT) {
                     // The position is read when the swipe completes and indexes allPlaylist, which
                     // must match the adapter's contents.
                     val pos = viewHolder.adapterPosition
@@ -143,8 +143,8 @@ class MusicqueFragment : BaseFragment() {
             }
         }
 
-        val itemTouchHelper2 = ItemTouchHelper(itemTouchHelper)
-        itemTouchHelper2.attachToRecyclerView(lvAllPlaylist)
+        val itemTouchHelper = ItemTouchHelper(swipeCallback)
+        itemTouchHelper.attachToRecyclerView(lvAllPlaylist)
     }
 
     override fun onRequestPermissionsResult(
