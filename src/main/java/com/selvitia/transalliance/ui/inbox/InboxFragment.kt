@@ -17,7 +17,6 @@ import com.google.cloud.NoCredentials
 import com.google.cloud.translate.Translate
 import com.google.cloud.translate.Translate.TranslateOption
 import com.google.cloud.translate.TranslateOptions
-import com.google.cloud.translate.Translation
 import com.google.gson.internal.LinkedTreeMap
 import com.jakewharton.rxbinding2.view.clicks
 import com.selvitia.transalliance.R
@@ -51,13 +50,13 @@ class InboxFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_inbox, container, false)
     }
 
-    private var selectedString = ""
+    private var language = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
 
         getTranslateService()
-        selectedString = MyPreferences(requireContext()).language
+        language = MyPreferences(requireContext()).language
 
         requireView().findViewById<TextView>(R.id.btnNext).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.btnNext).clicks()
@@ -118,9 +117,9 @@ class InboxFragment : BaseFragment() {
                         val subject = it["subject"].toString()
                         val translation = translate.translate(
                                 subject,
-                                TranslateOption.targetLanguage(selectedString),
+                                TranslateOption.targetLanguage(language),
                                 TranslateOption.model("base")
-                        ) as Translation
+                        )
                         InboxItem(
                                 id = it["id"].toString(),
                                 subject = translation.translatedText,
@@ -166,7 +165,7 @@ class InboxFragment : BaseFragment() {
                             Base64.decode(base64EncodedData, Base64.URL_SAFE);
                     val translation = translate.translate(
                             String(base64decodedData),
-                            TranslateOption.targetLanguage(selectedString),
+                            TranslateOption.targetLanguage(language),
                             TranslateOption.model("base"),
                             TranslateOption.format("html")
                     )

@@ -67,7 +67,7 @@ class SosCallFragment : BaseFragment() {
                     // end instead of wrapping round.
                     if (listContact.isNotEmpty() && listContact.indexOf(currentContact) < listContact.size - 1) {
                         currentContact = listContact[listContact.indexOf(currentContact) + 1]
-                        callMeet()
+                        showCurrentContact()
 
                     }
                 }.addTo(bag)
@@ -80,7 +80,7 @@ class SosCallFragment : BaseFragment() {
                     // contact is not in the list, indexOf gives -1 and both buttons stay put.
                     if (listContact.isNotEmpty() && listContact.indexOf(currentContact) > 0) {
                         currentContact = listContact[listContact.indexOf(currentContact) - 1]
-                        callMeet()
+                        showCurrentContact()
                     }
                 }.addTo(bag)
 
@@ -103,7 +103,7 @@ class SosCallFragment : BaseFragment() {
                     // An empty result leaves the previous contact and name on screen.
                     if (listContact.isNotEmpty()) {
                         currentContact = listContact[0]
-                        callMeet()
+                        showCurrentContact()
                     }
 
                 }, { e ->
@@ -112,7 +112,7 @@ class SosCallFragment : BaseFragment() {
                 }).addTo(bag)
     }
 
-    private fun callMeet() {
+    private fun showCurrentContact() {
         // Shows the name with two spaces between nom and prenom.
         tvNameSos.text = currentContact.nom + "  " + currentContact.prenom
     }
