@@ -63,8 +63,7 @@ class HomeFragment : BaseFragment() {
                     // that can be used to look it up in the manager.
                     val tagFragment: String = HotlineFragment::class.java.simpleName
                     // Every tile on this screen passes 0 to addFragment, while HorairesFragment
-                    // passes 1; keep the value the same across these tiles so they are added
-                    // alike.
+                    // passes 1; addFragment does not apply the value.
                     val type: Int = 0
 
                     fm.addFragment(
@@ -84,7 +83,7 @@ class HomeFragment : BaseFragment() {
                 override fun accept(t: Unit) {
                     val activity: FragmentActivity = activity!!
                     val fm: FragmentManager = activity.supportFragmentManager
-                    val fragment: Fragment = com.selvitia.transalliance.ui.musique.MusicqueFragment.newInstance()
+                    val fragment: Fragment = MusicqueFragment.newInstance()
                     val tagFragment: String = MusicqueFragment::class.java.simpleName
                     val type: Int = 0
 
@@ -104,7 +103,7 @@ class HomeFragment : BaseFragment() {
                 override fun accept(t: Unit) {
                     val activity: FragmentActivity = activity!!
                     val fm: FragmentManager = activity.supportFragmentManager
-                    val fragment: Fragment = com.selvitia.transalliance.ui.downloadfilm.DownloadFilmFragment.newInstance()
+                    val fragment: Fragment = DownloadFilmFragment.newInstance()
                     val tagFragment: String = DownloadFilmFragment::class.java.simpleName
                     val type: Int = 0
 

@@ -54,10 +54,10 @@ class HorairesFragment : BaseFragment() {
                     val fm: FragmentManager = activity.supportFragmentManager
                     // Created with the constructor, not a newInstance() factory, so no arguments
                     // are passed to this screen.
-                    val fragment: Fragment = com.selvitia.transalliance.ui.horairesresume.HorairesResumeFragment()
+                    val fragment: Fragment = HorairesResumeFragment()
                     val tagFragment: String = HorairesResumeFragment::class.java.simpleName
-                    // Both tiles here pass 1 to addFragment, while the home tiles pass 0, so these
-                    // screens are added differently from the home tiles.
+                    // Both tiles here pass 1 to addFragment, while the home tiles pass 0; addFragment
+                    // does not apply the value.
                     val type: Int = 1
 
                     fm.addFragment(
@@ -77,7 +77,7 @@ class HorairesFragment : BaseFragment() {
                 override fun accept(t: Unit) {
                     val activity: FragmentActivity = activity!!
                     val fm: FragmentManager = activity.supportFragmentManager
-                    val fragment: Fragment = com.selvitia.transalliance.ui.horairesdetails.HorairesDetailsFragment()
+                    val fragment: Fragment = HorairesDetailsFragment()
                     val tagFragment: String = HorairesDetailsFragment::class.java.simpleName
                     val type: Int = 1
 
